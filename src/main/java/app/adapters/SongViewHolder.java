@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import i1.l1_2;
+
+/**
+ * The constructor leaves every view field null; they must be assigned before the holder is bound.
+ */
+public final class SongViewHolder extends l1_2 {
+    public TextView titleText;
+    public ImageView menuButton;
+
+    public TextView durationText;
+    public TextView sizeText;
+    public TextView dateText;
+
+    public SongViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import i1.BaseViewHolder;
+
+/**
+ * The view fields start null. Whoever creates the holder assigns them before binding.
+ */
+public final class VideoItemViewHolder extends BaseViewHolder {
+    public ConstraintLayout rootLayout;
+    public TextView sizeText;
+    public ImageView thumbnail;
+    public TextView titleText;
+    public TextView dateText;
+    public TextView durationText;
+
+    public VideoItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvotia.videodownloader.Utils;
+
+/**
+ * Type for an underlay button's action; it declares no methods.
+ */
+public interface ButtonAction {
+}

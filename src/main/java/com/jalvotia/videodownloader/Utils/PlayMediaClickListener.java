@@ -1,0 +1,188 @@
+package com.jalvotia.videodownloader.Utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.jalvotia.videodownloader.Models.MediaFiles;
+import com.jalvotia.videodownloader.activities.MusicPlayerActivity;
+import com.jalvotia.videodownloader.activities.MusicService;
+import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
+
+import java.util.ArrayList;
+
+import app.adapters.AudioViewHolder;
+import app.adapters.FolderVideoViewHolder;
+import app.adapters.FolderVideoViewHolder2;
+import app.adapters.MediaItemViewHolder;
+import app.adapters.VideoHolder;
+import app.adapters.VideoItemViewHolder;
+import app.adapters.VideoViewHolder;
+
+import sheets.BottomSheetDialog;
+
+import ui.BaseDialog;
+
+/**
+ * Starts the video or audio player for one item of mediaList. Of the holder fields, the first
+ * non-null one in declaration order supplies the position and title extras, and the rest are
+ * ignored.
+ */
+public final class PlayMediaClickListener implements View.OnClickListener {
+    public final String mediaType;
+    public final Context context;
+    public final VideoHolder firstSource;
+    public final ArrayList mediaList;
+    public final MediaItemViewHolder secondSource;
+    public final VideoItemViewHolder thirdSource;
+    public final FolderVideoViewHolder2 fourthSource;
+    public final VideoViewHolder fifthSource;
+    public final FolderVideoViewHolder sixthSource;
+    public final AudioViewHolder seventhSource;
+    public final BottomSheetDialog dialog;
+    /**
+     * Only the audio branch uses index, as the new playing index.
+     */
+    public final int index;
+
+    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, FolderVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
+        this.mediaType = str;
+        this.context = context;
+        this.firstSource = videoHolder;
+        this.mediaList = arrayList;
+        this.secondSource = mediaItemViewHolder;
+        this.thirdSource = videoItemViewHolder;
+        this.fourthSource = folderVideoViewHolder2;
+        this.fifthSource = videoViewHolder;
+        this.sixthSource = folderVideoViewHolder;
+        this.seventhSource = audioViewHolder;
+        this.dialog = bottomSheetDialog;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseDialog baseDialog = this.dialog;
+        AudioViewHolder audioViewHolder = this.seventhSource;
+        FolderVideoViewHolder folderVideoViewHolder = this.sixthSource;
+        VideoViewHolder videoViewHolder = this.fifthSource;
+        FolderVideoViewHolder2 folderVideoViewHolder2 = this.fourthSource;
+        VideoItemViewHolder videoItemViewHolder = this.thirdSource;
+        MediaItemViewHolder mediaItemViewHolder = this.secondSource;
+        VideoHolder videoHolder = this.firstSource;
+        Context context = this.context;
+        ArrayList arrayList = this.mediaList;
+        String str = this.mediaType;
+        // The current video player and the music service are stopped before the player starts, so
+        // the new player does not run alongside them.
+        if (str == "video") {
+            Log.d("Video Played Press", "onClick: ");
+            Intent intent = new Intent(context, VideoPlayerActivity.class);
+            VideoPlayerActivity.releasePlayer();
+            MusicService.stopMusic(context);
+            // If every holder is null, the intent carries no position or title extras. A holder
+            // position outside mediaList throws IndexOutOfBoundsException.
+            if (videoHolder != null) {
+                intent.putExtra("position", videoHolder.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(videoHolder.getPosition())).displayName);
+            } else if (mediaItemViewHolder != null) {
+                intent.putExtra("position", mediaItemViewHolder.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(mediaItemViewHolder.getPosition())).displayName);
+            } else if (videoItemViewHolder != null) {
+                intent.putExtra("position", videoItemViewHolder.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(videoItemViewHolder.getPosition())).displayName);
+            } else if (folderVideoViewHolder2 != null) {
+                intent.putExtra("position", folderVideoViewHolder2.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(folderVideoViewHolder2.getPosition())).displayName);
+            } else if (videoViewHolder != null) {
+                intent.putExtra("position", videoViewHolder.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(videoViewHolder.getPosition())).displayName);
+            } else if (folderVideoViewHolder != null) {
+                intent.putExtra("position", folderVideoViewHolder.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(folderVideoViewHolder.getPosition())).displayName);
+            } else if (audioViewHolder != null) {
+                intent.putExtra("position", audioViewHolder.getPosition());
+                intent.putExtra("video_title", ((MediaFiles) arrayList.get(audioViewHolder.getPosition())).displayName);
+            }
+            // The whole list is handed over as JSON in shared preferences under "videoArrayList",
+            // not as an intent extra. apply() writes to disk later, but readers of the same
+            // preferences see the new value at once.
+            String json = new Gson().toJson(arrayList);
+            SharedPreferences.Editor edit = context.getSharedPreferences("MyAppPref", 0).edit();
+            edit.putString("videoArrayList", json);
+            edit.apply();
+            try {
+                // The sheet is dismissed only if startActivity succeeds. On failure it stays open
+                // and the message is logged to analytics.
+                context.startActivity(intent);
+                baseDialog.dismiss();
+                return;
+            } catch (Exception e) {
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                Bundle bundle = new Bundle();
+                bundle.putString("On_Play_Video", e.getMessage().toString());
+                firebaseAnalytics.a(bundle, "On_Play_Video");
+                e.printStackTrace();
+                return;
+            }
+        }
+        // In the audio branch, ITEM_URI_STRING comes from mediaList at this.index, not at the
+        // holder's position. playingIndex must therefore be set before that lookup.
+        if (str == "audio") {
+            Log.d("Audio Played Press", "onClick: ");
+            PlaybackState.getMediaPlayer().reset();
+            PlaybackState.playingIndex = this.index;
+            Intent intent2 = new Intent(context, MusicPlayerActivity.class);
+            intent2.putExtra("ITEM_URI_STRING", ((MediaFiles) arrayList.get(PlaybackState.playingIndex)).data);
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a
+            // context that is not an Activity.
+            intent2.setFlags(268435456);
+            VideoPlayerActivity.releasePlayer();
+            MusicService.stopMusic(context);
+            if (videoHolder != null) {
+                intent2.putExtra("position", videoHolder.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(videoHolder.getPosition())).displayName);
+            } else if (mediaItemViewHolder != null) {
+                intent2.putExtra("position", mediaItemViewHolder.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(mediaItemViewHolder.getPosition())).displayName);
+            } else if (videoItemViewHolder != null) {
+                intent2.putExtra("position", videoItemViewHolder.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(videoItemViewHolder.getPosition())).displayName);
+            } else if (folderVideoViewHolder2 != null) {
+                intent2.putExtra("position", folderVideoViewHolder2.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(folderVideoViewHolder2.getPosition())).displayName);
+            } else if (videoViewHolder != null) {
+                intent2.putExtra("position", videoViewHolder.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(videoViewHolder.getPosition())).displayName);
+            } else if (folderVideoViewHolder != null) {
+                intent2.putExtra("position", folderVideoViewHolder.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(folderVideoViewHolder.getPosition())).displayName);
+            } else if (audioViewHolder != null) {
+                intent2.putExtra("position", audioViewHolder.getPosition());
+                intent2.putExtra("video_title", ((MediaFiles) arrayList.get(audioViewHolder.getPosition())).displayName);
+            }
+            // The audio list is stored under "LIST", a different key from the video branch.
+            String json = new Gson().toJson(arrayList);
+            SharedPreferences.Editor edit2 = context.getSharedPreferences("MyAppPref", 0).edit();
+            edit2.putString("LIST", json);
+            edit2.apply();
+            try {
+                // Here the sheet is dismissed before the start, so it closes even if the start
+                // fails.
+                baseDialog.dismiss();
+                context.startActivity(intent2);
+            } catch (Exception e2) {
+                FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context);
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("On_Play_Audio", e2.getMessage().toString());
+                firebaseAnalytics2.a(bundle2, "On_Play_Audio");
+                e2.printStackTrace();
+            }
+        }
+    }
+}

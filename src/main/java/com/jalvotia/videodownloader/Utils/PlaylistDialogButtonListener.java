@@ -1,0 +1,90 @@
+package com.jalvotia.videodownloader.Utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.jalvotia.videodownloader.activities.MainActivity;
+
+import actions.FolderActionListener;
+
+import app.adapters.AudioListAdapter;
+import app.adapters.FolderVideoAdapter2;
+import app.adapters.FolderVideoAdapter3;
+import app.adapters.VideoListAdapter;
+
+import store.ActivityStore;
+
+/**
+ * Click handler for the two buttons of a PlaylistDialog. The mode is fixed when the handler is
+ * built and decides the whole action.
+ */
+public final class PlaylistDialogButtonListener implements View.OnClickListener {
+    // 0: positive button, anything else: negative button
+    public final int mode;
+    public final PlaylistDialog dialog;
+
+    public PlaylistDialogButtonListener(PlaylistDialog playlistDialog, int i) {
+        this.mode = i;
+        this.dialog = playlistDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        PlaylistDialog playlistDialog = this.dialog;
+        switch (i) {
+            case 0:
+                PlaylistSource playlistSource = playlistDialog.source;
+                if (playlistSource != null) {
+                    // The source is cast to FolderActionListener, so any other PlaylistSource
+                    // implementation throws ClassCastException here.
+                    FolderActionListener folderActionListener = (FolderActionListener) playlistSource;
+                    int kind = folderActionListener.kind;
+                    int position = folderActionListener.position;
+                    // Kinds 18 and 20 both open the audio adapter's playlist editor and differ
+                    // only in which dialog they pass and in the flag. Kind 22 and every other
+                    // value open a "VideoPlaylistName" name dialog instead.
+                    switch (kind) {
+                        case 18:
+                            Dialog dialog = AudioListAdapter.playlistDialog;
+                            AudioListAdapter.openPlaylistEditor(dialog, position, false);
+                            return;
+                        case 20:
+                            Dialog dialog2 = FolderVideoAdapter2.playlistDialog;
+                            AudioListAdapter.openPlaylistEditor(dialog2, position, true);
+                            return;
+                        case 22:
+                            Dialog dialog3 = FolderVideoAdapter3.playlistDialog;
+                            Context appContext = FolderVideoAdapter3.appContext;
+                            ActivityStore activityStore = MainActivity.bottomNavigation;
+                            PlaylistNameDialog nameDialog = new PlaylistNameDialog(appContext, 1, 1, "VideoPlaylistName", position, true, null);
+                            // Color 0 is fully transparent, so only the layout's own background
+                            // shows.
+                            nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            // The adapter's picker is dismissed before the name dialog is shown,
+                            // so the two are never visible together.
+                            dialog3.dismiss();
+                            nameDialog.show();
+                            return;
+                        default:
+                            Dialog dialog4 = VideoListAdapter.playlistDialog;
+                            Context appContext2 = VideoListAdapter.appContext;
+                            ActivityStore activityStore2 = MainActivity.bottomNavigation;
+                            PlaylistNameDialog nameDialog2 = new PlaylistNameDialog(appContext2, 1, 1, "VideoPlaylistName", position, false, null);
+                            nameDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog4.dismiss();
+                            nameDialog2.show();
+                            return;
+                    }
+                }
+                // With a null source the button does nothing and the dialog stays open.
+                return;
+            default:
+                // Any mode other than 0 only closes the dialog.
+                playlistDialog.dismiss();
+                return;
+        }
+    }
+}

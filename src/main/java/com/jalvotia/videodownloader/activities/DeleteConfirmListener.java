@@ -1,0 +1,55 @@
+package com.jalvotia.videodownloader.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.jalvotia.videodownloader.Models.MediaFiles;
+
+import java.io.File;
+
+import app.bookmark.MenuItemClickHandler;
+
+/**
+ * Action 1 deletes the current file. Other actions only dismiss. handler.owner must be a
+ * VideoPlayerActivity for action 1.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MenuItemClickHandler handler;
+
+    public DeleteConfirmListener(MenuItemClickHandler menuItemClickHandler, int action) {
+        this.action = action;
+        this.handler = menuItemClickHandler;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
+            case 0:
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.handler.owner;
+                File file = new File(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data);
+                try {
+                    // File.delete signals failure by returning false, not by throwing. The catch
+                    // below only sees other exceptions, such as a SecurityException.
+                    file.delete();
+                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Deleted", 0).show();
+                    // A new VideoPlayerActivity is started before this one finishes.
+                    videoPlayerActivity.startActivity(new Intent(videoPlayerActivity.getApplicationContext(), VideoPlayerActivity.class));
+                    videoPlayerActivity.finish();
+                    return;
+                } catch (Exception e) {
+                    Log.d("Delete Exception", e.toString());
+                    Toast.makeText(videoPlayerActivity.getApplicationContext(), e.toString(), 0).show();
+                    return;
+                }
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvotia.videodownloader.activities;
+
+import android.graphics.drawable.Drawable;
+
+import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
+
+/**
+ * The drawable is stored in the shared field even when null, but it is applied to the drawer
+ * layout only when non-null.
+ */
+public final class MainBackgroundCallback implements gb.b_2 {
+    public final MainActivity mainActivity;
+
+    public MainBackgroundCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // gb.b_2
+    public final Object invoke(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        UtilsFunctionKt.backgroundDrawable = null;
+        UtilsFunctionKt.backgroundDrawable = drawable;
+        if (drawable != null) {
+            this.mainActivity.drawerLayout.setBackground(drawable);
+        }
+        return null;
+    }
+}

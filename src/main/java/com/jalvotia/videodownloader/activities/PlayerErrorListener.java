@@ -1,0 +1,58 @@
+package com.jalvotia.videodownloader.activities;
+
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.d2_2;
+import com.google.android.exoplayer2.h1_2;
+import com.google.android.exoplayer2.o2_2;
+import com.google.common.collect.ImmutableList;
+import com.jalvotia.videodownloader.Models.MediaFiles;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a toast on playback errors and plays the next file at the end. Position is tracked in
+ * playlistPosition, not in currentIndex.
+ */
+public final class PlayerErrorListener implements d2_2 {
+    public final VideoPlayerActivity activity;
+
+    public PlayerErrorListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void l(ExoPlaybackException exoPlaybackException) {
+        Log.e("playerlog", "onPlayerError: " + exoPlaybackException);
+        Toast.makeText(this.activity, "File Corrupted or Not Available", 0).show();
+    }
+
+    @Override
+    public final void z(int state) {
+        // state 4: playback ended, play the next file in the list
+        if (state == 4) {
+            VideoPlayerActivity videoPlayerActivity = this.activity;
+            // The position is advanced even with no next file, so it can run past the list size.
+            // The bounds check then stops further playback.
+            int nextPosition = videoPlayerActivity.playlistPosition + 1;
+            videoPlayerActivity.playlistPosition = nextPosition;
+            ArrayList arrayList = videoPlayerActivity.mediaFiles;
+            if (arrayList != null && nextPosition < arrayList.size()) {
+                o2_2 exoPlayer = VideoPlayerActivity.exoPlayer;
+                String path = ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.playlistPosition)).data;
+                h1_2 emptyItem = h1_2.w;
+                com.google.android.gms.internal.consent_sdk.c_2 itemBuilder = new com.google.android.gms.internal.consent_sdk.c_2();
+                // A null path builds a media item without a URI instead of failing to parse.
+                itemBuilder.b = path == null ? null : Uri.parse(path);
+                h1_2 mediaItem = itemBuilder.a();
+                // The playlist is replaced by this single item.
+                exoPlayer.S(ImmutableList.of(mediaItem));
+                VideoPlayerActivity.exoPlayer.b();
+                VideoPlayerActivity.exoPlayer.d(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package ui.media;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.jalvotia.video.player.music.player.hd.videos.R;
+import com.jalvotia.videodownloader.Models.MediaFiles;
+import com.jalvotia.videodownloader.MyApplication;
+import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
+
+import app.adapters.VideoTabAdapter;
+import g.AllowAccessClickListener;
+import io.paperdb.Paper;
+import j8.ConsentInfoCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * History state lives in static fields so ClearHistoryListener can reach it without an instance.
+ * The view fields hold whatever the latest H call bound.
+ */
+public class HistoryFragment extends Fragment {
+    public static final ArrayList displayList = new ArrayList();
+    public static TextView noHistoryText;
+    public static LottieAnimationView noHistoryAnim;
+    public static ArrayList historyItems = new ArrayList();
+    public static ExtendedFloatingActionButton clearButton;
+    public static ArrayList historyList = new ArrayList();
+    public static VideoTabAdapter historyAdapter;
+    public static RecyclerView historyRecycler;
+    public boolean refreshed = false;
+    public SwipeRefreshLayout swipeRefresh;
+
+    /**
+     * Rebuilds displayList from the "history_key" entry, last stored entry first. Null fields
+     * become "" and entries whose file is gone are skipped. Every call returns the same
+     * displayList instance.
+     */
+    public static ArrayList loadHistory() {
+        ArrayList arrayList = displayList;
+        try {
+            arrayList.clear();
+            ArrayList arrayList2 = (ArrayList) Paper.book().read("history_key");
+            historyItems = arrayList2;
+            if (arrayList2 != null) {
+                // Reversed in place so the last stored entry is shown first.
+                Collections.reverse(arrayList2);
+                for (int i2 = 0; i2 < historyItems.size(); i2++) {
+                    MediaFiles mediaFiles = new MediaFiles(((MediaFiles) historyItems.get(i2)).id != null ? ((MediaFiles) historyItems.get(i2)).id : "", ((MediaFiles) historyItems.get(i2)).title != null ? ((MediaFiles) historyItems.get(i2)).title : "", ((MediaFiles) historyItems.get(i2)).displayName != null ? ((MediaFiles) historyItems.get(i2)).displayName : "", ((MediaFiles) historyItems.get(i2)).size != null ? ((MediaFiles) historyItems.get(i2)).size : "", ((MediaFiles) historyItems.get(i2)).duration != null ? ((MediaFiles) historyItems.get(i2)).duration : "", ((MediaFiles) historyItems.get(i2)).data != null ? ((MediaFiles) historyItems.get(i2)).data : "", ((MediaFiles) historyItems.get(i2)).dateAdded != null ? ((MediaFiles) historyItems.get(i2)).dateAdded : "");
+                    if (new File(((MediaFiles) historyItems.get(i2)).data).exists()) {
+                        arrayList.add(mediaFiles);
+                    }
+                }
+                // The views may not be bound yet, so visibility changes are caught and logged. The
+                // list is still returned.
+                if (arrayList.size() > 0) {
+                    try {
+                        noHistoryText.setVisibility(8);
+                        noHistoryAnim.setVisibility(8);
+                        clearButton.setVisibility(0);
+                    } catch (Exception e5) {
+                        e5.printStackTrace();
+                    }
+                } else {
+                    try {
+                        noHistoryText.setVisibility(0);
+                        noHistoryAnim.setVisibility(0);
+                        clearButton.setVisibility(8);
+                    } catch (Exception e7) {
+                        e7.printStackTrace();
+                    }
+                }
+            } else {
+                // When nothing is stored, only the clear button is hidden. The empty-state views
+                // keep their current visibility.
+                clearButton.setVisibility(8);
+            }
+        } catch (Exception e8) {
+            e8.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Needs historyAdapter from H. Reloads into displayList without reassigning historyList or the
+     * adapter's list.
+     */
+    public static void refreshAdapter() {
+        StringBuilder sb2 = new StringBuilder("refreshAdapter: ");
+        sb2.append("Run");
+        Log.d("refresh", sb2.toString());
+        historyList.clear();
+        loadHistory();
+        historyAdapter.d();
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        MyApplication.isAdShowing = true;
+        return layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
+    }
+
+    @Override
+    public final void C() {
+        this.e0_3 = true;
+        Log.e("onTabSelected", "history:onPause ");
+    }
+
+    @Override
+    public final void D() {
+        this.e0_3 = true;
+        // The reload runs only on the first resume. refreshed stays true afterwards, so later
+        // resumes keep the current list.
+        if (!this.refreshed) {
+            Log.e("onTabSelected", "history:onResume ");
+            h();
+            reloadHistory();
+        }
+    }
+
+    @Override
+    public final void F() {
+        this.e0_3 = true;
+    }
+
+    @Override
+    public final void H(View view) {
+        Log.e("TAG", "HistoryVideoFragment: ");
+        historyRecycler = (RecyclerView) view.findViewById(R.id.history_recycler_view);
+        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_history);
+        clearButton = (ExtendedFloatingActionButton) view.findViewById(R.id.clearHistory);
+        noHistoryText = (TextView) view.findViewById(R.id.noHistory);
+        noHistoryAnim = (LottieAnimationView) view.findViewById(R.id.nohistoryanim);
+        UtilsFunctionKt.primarySettingAlt = new AdPageTask(this, 0);
+        h();
+        ArrayList arrayList = new ArrayList();
+        historyList = arrayList;
+        historyAdapter = new VideoTabAdapter(arrayList, f());
+        historyRecycler.setAdapter(historyAdapter);
+        historyRecycler.setLayoutManager(new LinearLayoutManager());
+        this.swipeRefresh.setOnRefreshListener(new ConsentInfoCallback(this, 7));
+        clearButton.setOnClickListener(new AllowAccessClickListener(this, 11));
+    }
+
+    /**
+     * historyList and the adapter's list both become displayList itself, so later loadHistory
+     * calls change what the adapter shows.
+     */
+    public final void reloadHistory() {
+        this.refreshed = true;
+        historyList.clear();
+        ArrayList loadHistory = loadHistory();
+        historyList = loadHistory;
+        historyAdapter.mediaFiles = loadHistory;
+        historyAdapter.d();
+    }
+}

@@ -1,0 +1,21 @@
+package ui.media;
+
+import app.functions.SettingsState;
+
+/**
+ * Passes each new query text to SearchFragment.filterItems and returns no result.
+ */
+public final class SearchQueryListener implements SettingsState {
+    public final SearchFragment owner;
+
+    public SearchQueryListener(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String newText = (String) obj;
+        owner.filterItems(newText);
+        return null;
+    }
+}
