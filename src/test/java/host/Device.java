@@ -1,0 +1,749 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Checkable;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The device the app runs on under Robolectric, as a person sees and touches it: the activity stack that
+ * the app's own startActivity calls build, its services, windows (activity, dialogs, popups and sheets),
+ * toasts, outside intents, pickers, permission requests and notifications. The start command and the
+ * tests drive the app through it.
+ */
+public class Device {
+    public final Application app = RuntimeEnvironment.getApplication();
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Outside intents (links, share choosers, emails, settings screens) since the last report. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** The pending picker, settings screen or permission request, answered by pick, allow or deny. */
+    Activity requester;
+    int requestCode;
+    Intent requestIntent;
+    ShadowActivity.PermissionsRequest permissions;
+    final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** For an activity started for a result: who asked, and with which request code. */
+    final Map<Activity, Activity> requesterOf = new HashMap<>();
+    final Map<Activity, Integer> codeOf = new HashMap<>();
+    int toastsSeen;
+    int serviceStarts;
+
+    public Device() {
+        toastsSeen = ShadowToast.shownToastCount();
+    }
+
+    /** Copies a folder's files into the device's external storage, keeping their sub-folders. */
+    public static void copyMedia(File from) throws IOException {
+        File root = Environment.getExternalStorageDirectory();
+        File[] files = from.listFiles();
+        if (files == null) return;
+        for (File f : files) {
+            File to = new File(root, f.getName());
+            if (f.isDirectory()) {
+                to.mkdirs();
+                copyTree(f, to);
+            } else {
+                Files.copy(f.toPath(), to.toPath());
+            }
+        }
+    }
+
+    static void copyTree(File from, File to) throws IOException {
+        for (File f : from.listFiles()) {
+            File t = new File(to, f.getName());
+            if (f.isDirectory()) {
+                t.mkdirs();
+                copyTree(f, t);
+            } else {
+                Files.copy(f.toPath(), t.toPath());
+            }
+        }
+    }
+
+    // ----- activities -----
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Starts an activity as a launcher shortcut would, and lets what it starts run. */
+    public Activity start(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        app.startActivity(intent);
+        settle();
+        return top();
+    }
+
+    /** Resolves a class name, simple or full, against the manifest's activities. */
+    public Intent intentFor(String name) {
+        try {
+            ActivityInfo[] infos = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo info : infos) {
+                if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                    return new Intent().setClassName(app, info.name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("no activity " + name);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    boolean isOwn(Intent intent) {
+        ComponentName c = intent.getComponent();
+        if (c == null) {
+            c = intent.resolveActivity(app.getPackageManager());
+        }
+        return c != null && c.getPackageName().equals(app.getPackageName()) && classOf(c.getClassName()) != null;
+    }
+
+    static Class<?> classOf(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void open(Intent intent, int requestCode) {
+        ComponentName c = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(app.getPackageManager());
+        Class<? extends Activity> cls = (Class<? extends Activity>) classOf(c.getClassName());
+        Activity from = top();
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> a : stack) a.get().finish();
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            int at = -1;
+            for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == cls) at = i;
+            if (at >= 0) {
+                for (int i = at; i < stack.size(); i++) stack.get(i).get().finish();
+            }
+        }
+        if (from != null && !from.isFinishing()) {
+            ActivityController<? extends Activity> fc = stack.get(stack.size() - 1);
+            fc.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        controller.setup();
+        if (requestCode >= 0 && from != null) {
+            requesterOf.put(controller.get(), from);
+            codeOf.put(controller.get(), requestCode);
+        }
+    }
+
+    /** Removes finished activities, resuming the one that comes to the top, and hands on results. */
+    boolean reap() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            if (!a.isFinishing() && !a.isDestroyed()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            changed = true;
+            try {
+                if (wasTop) c.pause();
+                c.stop().destroy();
+            } catch (RuntimeException e) {
+                // already destroyed
+            }
+            Activity to = requesterOf.remove(a);
+            Integer code = codeOf.remove(a);
+            if (to != null && !to.isFinishing()) {
+                shadowOf(to).callOnActivityResult(code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> now = stack.get(stack.size() - 1);
+                if (!now.get().isFinishing()) now.restart().resume();
+            }
+        }
+        return changed;
+    }
+
+    /** Runs what is due on the main looper, then starts what the app asked for, until all is quiet. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            ShadowLooper.idleMainLooper();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                changed = true;
+                int code = -1;
+                Activity req = top();
+                ShadowActivity.IntentForResult fr = req == null ? null : shadowOf(req).peekNextStartedActivityForResult();
+                if (fr != null && fr.intent == next) {
+                    shadowOf(req).getNextStartedActivityForResult();
+                    code = fr.requestCode;
+                }
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    continue;
+                } else if (isOwn(next)) {
+                    open(next, code);
+                } else {
+                    outside.add(next);
+                    if (code >= 0) {
+                        requester = req;
+                        requestCode = code;
+                        requestIntent = next;
+                        permissions = null;
+                    }
+                }
+            }
+            changed |= startServices();
+            changed |= reap();
+            Activity t = top();
+            if (t != null) {
+                ShadowActivity.PermissionsRequest p = shadowOf(t).getLastRequestedPermission();
+                if (p != null && !answered.contains(p) && p != permissions) {
+                    permissions = p;
+                    requester = t;
+                    requestIntent = null;
+                }
+            }
+            if (!changed) {
+                // Work on background threads (loaders, coroutines) posts back to the main looper.
+                try {
+                    Thread.sleep(round < 3 ? 30 : 0);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                ShadowLooper.idleMainLooper();
+                if (round >= 3) return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    boolean startServices() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName c = next.getComponent();
+            Class<? extends Service> cls = c == null ? null : (Class<? extends Service>) classOf(c.getClassName());
+            if (cls == null) continue;
+            changed = true;
+            ServiceController<? extends Service> sc = services.get(c.getClassName());
+            if (sc == null) {
+                sc = Robolectric.buildService(cls, next).create();
+                services.put(c.getClassName(), sc);
+            } else {
+                sc.withIntent(next);
+            }
+            sc.startCommand(0, ++serviceStarts);
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> sc = next.getComponent() == null ? null
+                    : services.remove(next.getComponent().getClassName());
+            if (sc != null) {
+                sc.destroy();
+                changed = true;
+            }
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> e : new ArrayList<>(services.entrySet())) {
+            if (shadowOf(e.getValue().get()).isStoppedBySelf()) {
+                services.remove(e.getKey());
+                e.getValue().destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Lets time pass on the main looper, so posted and delayed work runs. */
+    public void waitFor(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            long step = Math.min(100, end - SystemClock.uptimeMillis());
+            ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS);
+            settle();
+        }
+        settle();
+    }
+
+    // ----- windows and views -----
+
+    static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) return (Activity) c;
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The top activity's windows, bottom first: its own, then dialogs, sheets and popups over it. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        Activity t = top();
+        if (t == null) return out;
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) f.get(global))) {
+                if (activityOf(root.getContext()) == t && root.isAttachedToWindow()
+                        && root.getVisibility() == View.VISIBLE && root.getWindowVisibility() == View.VISIBLE) {
+                    out.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (out.isEmpty() || out.get(0) != t.getWindow().getDecorView()) {
+            out.remove(t.getWindow().getDecorView());
+            out.add(0, t.getWindow().getDecorView());
+        }
+        return out;
+    }
+
+    static boolean visible(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
+    }
+
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String textOf(View v) {
+        CharSequence t = null;
+        if (v instanceof TextView) t = ((TextView) v).getText();
+        if ((t == null || t.length() == 0) && v.getContentDescription() != null) t = v.getContentDescription();
+        return t == null || t.length() == 0 ? null : t.toString();
+    }
+
+    /** What a person sees: the activity, each visible view of each window, and what happened since. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity t = top();
+        sb.append("activity: ").append(t == null ? "none" : t.getClass().getName()).append('\n');
+        for (View root : windows()) {
+            sb.append("window: ").append(root == t.getWindow().getDecorView() ? "activity" : windowName(root)).append('\n');
+            dump(root, 1, sb);
+        }
+        if (permissions != null && requester != null) {
+            sb.append("asks: ").append(String.join(", ", permissions.requestedPermissions)).append('\n');
+        } else if (requester != null) {
+            sb.append("asks: ").append(describe(requestIntent)).append('\n');
+        }
+        sb.append(news());
+        return sb.toString();
+    }
+
+    static String windowName(View root) {
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        int type = lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).type : 0;
+        return type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "popup";
+    }
+
+    void dump(View v, int depth, StringBuilder sb) {
+        if (!visible(v)) return;
+        sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) sb.append(" #").append(id);
+        String text = textOf(v);
+        if (text != null) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+        if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+        else if (v.isSelected()) sb.append(" [selected]");
+        sb.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, sb);
+        }
+    }
+
+    /** Toasts shown and intents started outside the app since the last call. */
+    public String news() {
+        StringBuilder sb = new StringBuilder();
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            sb.append("toast: \"").append(toastText(toasts.get(i))).append("\"\n");
+        }
+        toastsSeen = toasts.size();
+        for (Intent i : outside) sb.append("intent: ").append(describe(i)).append('\n');
+        outside.clear();
+        return sb.toString();
+    }
+
+    static Object toastText(Toast t) {
+        try {
+            return field(ShadowToast.class, "text").get(shadowOf(t));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String describe(Intent i) {
+        StringBuilder sb = new StringBuilder(String.valueOf(i.getAction()));
+        if (i.getData() != null) sb.append(' ').append(i.getData());
+        if (i.getType() != null) sb.append(" type=").append(i.getType());
+        Bundle extras = i.getExtras();
+        if (extras != null) {
+            for (String k : extras.keySet()) {
+                Object v = extras.get(k);
+                sb.append(' ').append(k.replace("android.intent.extra.", "")).append('=')
+                        .append(v instanceof Intent ? "[" + describe((Intent) v) + "]" : String.valueOf(v));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The first visible view, topmost window first, whose id name or text is the given one (else contains it). */
+    public View find(String what) {
+        List<View> wins = windows();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int w = wins.size() - 1; w >= 0; w--) {
+                View v = find(wins.get(w), what, pass == 1);
+                if (v != null) return v;
+            }
+        }
+        throw new IllegalArgumentException("no visible view " + what);
+    }
+
+    static View find(View v, String what, boolean loose) {
+        if (!visible(v)) return null;
+        String id = idName(v);
+        String text = textOf(v);
+        if (!loose && (what.equals(id) || what.equalsIgnoreCase(text))) return v;
+        if (loose && text != null && text.toLowerCase().contains(what.toLowerCase())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), what, loose);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    // ----- touches and keys -----
+
+    static float[] point(View v, float fx, float fy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[]{at[0] + v.getWidth() * fx, at[1] + v.getHeight() * fy};
+    }
+
+    void touch(View root, int action, float x, float y, long down) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    void press(View v, long holdMs) {
+        View root = v.getRootView();
+        float[] p = point(v, 0.5f, 0.5f);
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, p[0], p[1], down);
+        ShadowLooper.idleMainLooper(holdMs, TimeUnit.MILLISECONDS);
+        touch(root, MotionEvent.ACTION_UP, p[0], p[1], down);
+    }
+
+    public void tap(String what) {
+        press(find(what), 50);
+        waitFor(ViewConfiguration.getDoubleTapTimeout() + 50);
+    }
+
+    public void longTap(String what) {
+        press(find(what), ViewConfiguration.getLongPressTimeout() + 100);
+        waitFor(100);
+    }
+
+    public void doubleTap(String what) {
+        View v = find(what);
+        press(v, 40);
+        ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
+        press(v, 40);
+        waitFor(ViewConfiguration.getDoubleTapTimeout() + 50);
+    }
+
+    /** A finger drag across the view from a point (fractions of its size) in one direction. */
+    public void swipe(String what, String direction, float fx, float fy) {
+        View v = find(what);
+        View root = v.getRootView();
+        float[] from = point(v, fx, fy);
+        float dx = 0, dy = 0;
+        switch (direction) {
+            case "left": dx = -0.6f * v.getWidth(); break;
+            case "right": dx = 0.6f * v.getWidth(); break;
+            case "up": dy = -0.6f * v.getHeight(); break;
+            case "down": dy = 0.6f * v.getHeight(); break;
+            default: throw new IllegalArgumentException("direction " + direction);
+        }
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, from[0], from[1], down);
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            touch(root, MotionEvent.ACTION_MOVE, from[0] + dx * i / 10, from[1] + dy * i / 10, down);
+        }
+        touch(root, MotionEvent.ACTION_UP, from[0] + dx, from[1] + dy, down);
+        waitFor(400);
+    }
+
+    public void type(String what, String text) {
+        TextView v = (TextView) find(what);
+        v.requestFocus();
+        v.setText(text);
+        settle();
+    }
+
+    public void enter(String what) {
+        TextView v = (TextView) find(what);
+        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        v.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
+        settle();
+    }
+
+    /** The back key, to the topmost window. */
+    public void back() {
+        List<View> wins = windows();
+        if (wins.isEmpty()) return;
+        View root = wins.get(wins.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    // ----- pickers, settings screens and permissions -----
+
+    /** Answers the pending picker with a file of the device. */
+    public void pick(String path) {
+        if (requester == null || requestIntent == null) throw new IllegalStateException("no picker is open");
+        File file = path.startsWith("/") ? new File(path) : new File(Environment.getExternalStorageDirectory(), path);
+        Uri uri = Uri.fromFile(file);
+        try (Cursor c = app.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                new String[]{"_id", "media_type"}, "_data=?", new String[]{file.getAbsolutePath()}, null)) {
+            if (c != null && c.moveToFirst()) {
+                long id = c.getLong(0);
+                int type = c.getInt(1);
+                Uri base = type == 3 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        : type == 2 ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        : type == 1 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        : MediaStore.Files.getContentUri("external");
+                uri = Uri.withAppendedPath(base, String.valueOf(id));
+            }
+        } catch (RuntimeException e) {
+            // no media store: the file's own URI
+        }
+        Activity to = requester;
+        requester = null;
+        shadowOf(to).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+    }
+
+    /** Answers the pending permission request or settings screen as a person would. */
+    public void answer(boolean allow) {
+        Activity to = requester;
+        if (to == null) throw new IllegalStateException("nothing is asked");
+        requester = null;
+        if (permissions != null) {
+            ShadowActivity.PermissionsRequest p = permissions;
+            answered.add(p);
+            permissions = null;
+            int[] results = new int[p.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) shadowOf(app).grantPermissions(p.requestedPermissions);
+            else shadowOf(app).denyPermissions(p.requestedPermissions);
+            to.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, results);
+        } else {
+            if (allow && String.valueOf(requestIntent.getAction()).contains("WRITE_SETTINGS")) {
+                shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
+            }
+            shadowOf(to).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+        }
+        settle();
+    }
+
+    // ----- storage and notifications -----
+
+    public String files(String dir) {
+        File d = dir.startsWith("/") ? new File(dir) : new File(Environment.getExternalStorageDirectory(), dir);
+        StringBuilder sb = new StringBuilder();
+        File[] all = d.listFiles();
+        if (all == null) return "no folder " + dir + "\n";
+        Arrays.sort(all);
+        for (File f : all) {
+            sb.append(f.getName()).append(f.isDirectory() ? "/" : " " + f.length()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** Each posted notification: its texts and its buttons (actions, and the clickable views of a custom layout). */
+    public String notifications() {
+        StringBuilder sb = new StringBuilder();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            sb.append("notification:");
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+            CharSequence text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (title != null) sb.append(" \"").append(title).append('"');
+            if (text != null) sb.append(" \"").append(text).append('"');
+            sb.append('\n');
+            for (Map.Entry<String, PendingIntent> b : buttons(n).entrySet()) {
+                sb.append("  button ").append(b.getKey()).append('\n');
+            }
+        }
+        return sb.toString();
+    }
+
+    Map<String, PendingIntent> buttons(Notification n) {
+        Map<String, PendingIntent> out = new java.util.LinkedHashMap<>();
+        if (n.contentIntent != null) out.put("body", n.contentIntent);
+        if (n.actions != null) {
+            for (Notification.Action a : n.actions) out.put(String.valueOf(a.title), a.actionIntent);
+        }
+        for (RemoteViews rv : new RemoteViews[]{n.contentView, n.bigContentView}) {
+            if (rv == null) continue;
+            try {
+                Field f = RemoteViews.class.getDeclaredField("mActions");
+                f.setAccessible(true);
+                List<?> actions = (List<?>) f.get(rv);
+                if (actions == null) continue;
+                for (Object a : actions) {
+                    if (!a.getClass().getSimpleName().equals("SetOnClickResponse")) continue;
+                    Field id = field(a.getClass(), "mViewId");
+                    Field resp = field(a.getClass(), "mResponse");
+                    Object response = resp.get(a);
+                    PendingIntent pi = (PendingIntent) field(response.getClass(), "mPendingIntent").get(response);
+                    String name = app.getResources().getResourceEntryName(id.getInt(a));
+                    if (pi != null) out.put(name, pi);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return out;
+    }
+
+    static Field field(Class<?> c, String name) throws NoSuchFieldException {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Sends the intent of a notification's button. */
+    public void pressNotification(String name) throws PendingIntent.CanceledException {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            PendingIntent pi = buttons(n).get(name);
+            if (pi != null) {
+                pi.send();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification button " + name);
+    }
+
+    // ----- picture -----
+
+    /** A PNG of the screen: the activity's window with its dialogs and popups drawn over it. */
+    public void shot(File png) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        int w = decor.getWidth(), h = decor.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            int x = 0, y = 0;
+            ViewGroup.LayoutParams lp = root.getLayoutParams();
+            if (root != decor && lp instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams wl = (WindowManager.LayoutParams) lp;
+                if ((wl.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * wl.dimAmount), 0, 0, 0));
+                }
+                int vertical = wl.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                x = (w - root.getWidth()) / 2;
+                y = vertical == Gravity.BOTTOM ? h - root.getHeight()
+                        : vertical == Gravity.TOP ? 0 : (h - root.getHeight()) / 2;
+                if (wl.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                        || wl.type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL) {
+                    x = wl.x;
+                    y = wl.y;
+                }
+            }
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
