@@ -1,0 +1,5 @@
+// Stand-in for Glide's DecodeJob.DiskCacheProvider.
+package event;
+
+public interface ResourceProducer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory.
+package loader;
+
+public interface DataLoaderFactory {
+    DataLoader createFactory(LoaderRegistry registry);
+}

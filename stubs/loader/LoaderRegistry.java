@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiModelLoaderFactory, handed to a ModelLoaderFactory.
+package loader;
+
+public interface LoaderRegistry {
+}

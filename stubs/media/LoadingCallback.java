@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's SequenceableLoader.Callback.
+package media;
+
+public interface LoadingCallback {
+    void onLoadRequested(LoadingSource source);
+}
