@@ -121,23 +121,22 @@ public class k_2<R> extends BaseRequestOptions<k_2<R>> {
                 bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
                 drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 drawable.draw(new Canvas(bitmap));
-            } else if (uri != null && "content".equals(uri.getScheme())) {
-                String mime = b0.getContentResolver().getType(uri);
+            } else {
+                // A media store URI is read from its file; another provider's content through a stream.
+                boolean content = uri != null && "content".equals(uri.getScheme());
+                File file = content ? MediaFileInfo.fileOf(b0, uri) : uri != null ? new File(uri.getPath())
+                        : model instanceof File ? (File) model : new File(String.valueOf(model));
+                String mime = file == null ? null : MediaFileInfo.mimeType(file.getName());
+                if (file != null && !file.isFile() || mime != null && mime.startsWith("audio/")) {
+                    return null;
+                }
                 if (mime != null && mime.startsWith("video/")) {
-                    bitmap = videoFrame(MediaFileInfo.fileOf(b0, uri));
+                    bitmap = videoFrame(file);
                 } else {
-                    try (InputStream in = b0.getContentResolver().openInputStream(uri)) {
+                    try (InputStream in = file != null ? new java.io.FileInputStream(file) : b0.getContentResolver().openInputStream(uri)) {
                         bitmap = android.graphics.BitmapFactory.decodeStream(in);
                     }
                 }
-            } else {
-                File file = uri != null ? new File(uri.getPath()) : model instanceof File ? (File) model : new File(String.valueOf(model));
-                String mime = MediaFileInfo.mimeType(file.getName());
-                if (!file.isFile() || mime != null && mime.startsWith("audio/")) {
-                    return null;
-                }
-                bitmap = mime != null && mime.startsWith("video/") ? videoFrame(file)
-                        : android.graphics.BitmapFactory.decodeFile(file.getPath());
             }
             return bitmap == null ? null : fit(bitmap, w, h, crop);
         } catch (Exception e) {

@@ -33,6 +33,12 @@ public class MediaProvider extends ContentProvider {
         return true;
     }
 
+    /** Closes the table; a test host calls it before the next test's provider replaces this one. */
+    @Override
+    public synchronized void shutdown() {
+        db.close();
+    }
+
     /** Brings the table in line with the media files now in external storage. */
     private void scan() {
         Map<String, String> known = new HashMap<>();
