@@ -47,7 +47,7 @@ public final class MediaFileInfo {
             if (file.getName().toLowerCase(Locale.ROOT).endsWith(".mp3")) {
                 return new Mp3File(file.getPath()).getLengthInMilliseconds();
             }
-            Mp4Directory mp4 = readMetadata(file).getFirstDirectoryOfType(Mp4Directory.class);
+            Mp4Directory mp4 = ImageMetadataReader.readMetadata(file).getFirstDirectoryOfType(Mp4Directory.class);
             Rational seconds = mp4 == null ? null : mp4.getRational(Mp4Directory.TAG_DURATION_SECONDS);
             return seconds == null ? -1 : Math.round(seconds.doubleValue() * 1000);
         } catch (Exception e) {
@@ -58,17 +58,13 @@ public final class MediaFileInfo {
     /** A video's frame size {width, height}, or null if the file has no video track that can be read. */
     public static int[] videoSize(File file) {
         try {
-            Mp4VideoDirectory video = readMetadata(file).getFirstDirectoryOfType(Mp4VideoDirectory.class);
+            Mp4VideoDirectory video = ImageMetadataReader.readMetadata(file).getFirstDirectoryOfType(Mp4VideoDirectory.class);
             if (video != null && video.containsTag(Mp4VideoDirectory.TAG_WIDTH)) {
                 return new int[]{video.getInt(Mp4VideoDirectory.TAG_WIDTH), video.getInt(Mp4VideoDirectory.TAG_HEIGHT)};
             }
         } catch (Exception ignored) {
         }
         return null;
-    }
-
-    private static Metadata readMetadata(File file) throws Exception {
-        return ImageMetadataReader.readMetadata(file);
     }
 
     /** The file behind a path, a file: URI or a content: URI of the media store (its _data). */
