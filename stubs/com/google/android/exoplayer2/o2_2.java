@@ -51,10 +51,6 @@ public class o2_2 {
         listeners.add(listener);
     }
 
-    public void removeListener(d2_2 listener) {
-        listeners.remove(listener);
-    }
-
     /** setMediaItems: a new playlist, from the start of its first item. */
     public void S(List<h1_2> mediaItems) {
         stopClock();
