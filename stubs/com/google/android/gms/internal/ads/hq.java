@@ -1,0 +1,12 @@
+// Stand-in for the Mobile Ads background executors.
+package com.google.android.gms.internal.ads;
+
+import android.os.AsyncTask;
+
+import java.util.concurrent.Executor;
+
+public final class hq {
+
+    public static final Executor a = AsyncTask.THREAD_POOL_EXECUTOR;
+    public static final Executor b = AsyncTask.SERIAL_EXECUTOR;
+}

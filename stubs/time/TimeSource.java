@@ -1,0 +1,5 @@
+// Stand-in for the datatransport Clock.
+package time;
+
+public interface TimeSource {
+}
