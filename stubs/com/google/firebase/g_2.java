@@ -15,11 +15,12 @@ public final class g_2 {
         this.context = context;
     }
 
-    /** getInstance: the default app, on the running application's context. */
+    /** getInstance: the default app of the running application. */
     public static synchronized g_2 c() {
-        if (instance == null) {
-            // The real SDK gets the context from its init content provider; here from the running app.
-            instance = new g_2(ActivityThread.currentApplication());
+        // The real SDK gets the context from its init content provider; here from the running app.
+        Context application = ActivityThread.currentApplication();
+        if (instance == null || instance.context != application) {
+            instance = new g_2(application);
         }
         return instance;
     }
