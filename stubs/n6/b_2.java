@@ -21,14 +21,12 @@ public final class b_2 {
 
     public final Options b = new Options();
     private final Context context;
-    public final String adUnitId;
     private OnNativeAdLoadedListener nativeAdListener;
     private AdCallback adListener;
     public ye nativeAdOptions;
 
     public b_2(Context context, String adUnitId) {
         this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     /** forNativeAd. */
