@@ -26,6 +26,7 @@ public class StartApp {
         String media = System.getProperty("media", "");
         if (!media.isEmpty()) Device.copyMedia(new File(media));
         Device device = new Device();
+        DeviceMedia.install(device.app);
         device.launch();
         System.out.print(device.news());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
