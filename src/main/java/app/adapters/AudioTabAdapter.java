@@ -123,10 +123,10 @@ public final class AudioTabAdapter extends BaseRecyclerAdapter {
             File checkfile = new File(item.data);
             if (checkfile.exists()) {
                 Intent intent;
-                PlaybackState.getInstance().reset();
+                PlaybackState.getPlayer().reset();
                 // Resets the shared playback state first, then stores the starting index
                 // statically.
-                PlaybackState.position=position;
+                PlaybackState.currentIndex = position;
                 intent = new Intent(appContext, MusicPlayerActivity.class);
                 Gson gson = new Gson();
                 String json = gson.toJson(audioList);

@@ -119,7 +119,7 @@ public final class MusicListAdapter extends l0_2 {
 
         try {
             PlaybackState.getPlayer().reset();
-            PlaybackState.position = index;
+            PlaybackState.currentIndex = index;
 
             Intent intent = new Intent(context, MusicPlayerActivity.class);
             // The whole list is stored as JSON under "LIST" in "MyAppPref" before the activity

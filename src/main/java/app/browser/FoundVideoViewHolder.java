@@ -111,7 +111,7 @@ public final class FoundVideoViewHolder extends l1_2 implements CompoundButton.O
             queuesFileLoad.insertToTop(next.size, next.type, next.link, next.name, next.page, next.chunked, next.website);
             queuesFileLoad.save((Activity) foundVideos.activity);
             DownloadVideo topVideo = queuesFileLoad.getTopVideo();
-            Intent intent = MyApplication.serviceIntent;
+            Intent intent = MyApplication.downloadServiceIntent;
             Log.d("wqweads_v", "" + topVideo.chunked);
             // Stop the running download service and its notification before restarting it with the new top video.
             DownloadNotifier notifier = VideosDownloadManager.notifier;
@@ -122,7 +122,7 @@ public final class FoundVideoViewHolder extends l1_2 implements CompoundButton.O
                 }
                 ((NotificationManager) notifier.notificationManager).cancel(77777);
             }
-            Intent stopIntent = MyApplication.serviceIntent;
+            Intent stopIntent = MyApplication.downloadServiceIntent;
             MyApplication.instance.stopService(stopIntent);
             Thread workerThread = VideosDownloadManager.workerThread;
             // A running worker thread is only flagged to stop, not waited for.

@@ -106,9 +106,9 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                     // it indexes the playlist names.
                     String positionText = String.valueOf(position);
                     PlaylistCallback selection = (PlaylistCallback) playlistTarget;
-                    // action picks whose static lists are used: 17 AudioListAdapter, 19
+                    // kind picks whose static lists are used: 17 AudioListAdapter, 19
                     // FolderVideoAdapter2, 21 FolderVideoAdapter3, anything else VideoListAdapter.
-                    switch (selection.action) {
+                    switch (selection.kind) {
                         case 17: {
                             if (!AudioListAdapter.playlistNames.isEmpty()) {
                                 Log.d("TAG1", "onItemSelected: " + positionText);

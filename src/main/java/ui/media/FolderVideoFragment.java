@@ -151,9 +151,9 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
 
     @Override
     public final void onIndex(int index) {
-        // refreshEvent is signalled before the item is removed. index must lie within videoFiles,
+        // ratingStateSecond is signalled before the item is removed. index must lie within videoFiles,
         // or remove throws.
-        UtilsFunctionKt.refreshEvent.f(Boolean.TRUE);
+        UtilsFunctionKt.ratingStateSecond.f(Boolean.TRUE);
         videoFiles.remove(index);
         videoAdapter.f(index);
         videoAdapter.e(index,videoFiles.size());

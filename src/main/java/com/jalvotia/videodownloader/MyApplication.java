@@ -103,6 +103,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static boolean appOpenAdsSuppressed = false;
     public static boolean isDebugBuild;
     public static boolean isAdLoading;
+    /** True while the purchase or language screen is open from inside the app, so Back just closes it. */
+    public static Boolean purchaseFlag = Boolean.FALSE;
+    public static Boolean videoToMp3Opened = Boolean.FALSE;
+    public static boolean themeApplied;
 
     public AppOpenAdManager appOpenAdManager;
     public String appOpenAdUnitId = "YOUR_AD_UNIT_ID_1";
@@ -110,7 +114,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     public static int testIdCallCount = 0;
 
-    public final ArrayList<Runnable> pendingActions = new ArrayList<>();
+    public final ArrayList<u2.h_2> pendingActions = new ArrayList<>();
 
     /**
      * Keeps a persisted counter under "TestIdCalled": the stored value is read, incremented,

@@ -64,9 +64,9 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             contentValues.put("is_pending", (Integer) 1);
                             contentResolver.update(withAppendedId, contentValues, null, null);
                             contentResolver.delete(withAppendedId, null, null);
-                            // Music stops only if the deleted file is the one at playingIndex in
+                            // Music stops only if the deleted file is the one at currentIndex in
                             // the player's playlist. A value of -1 means nothing is playing.
-                            if (PlaybackState.playingIndex != -1 && ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.playingIndex)).data.equals(((MediaFiles) arrayList.get(position)).data)) {
+                            if (PlaybackState.currentIndex != -1 && ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.currentIndex)).data.equals(((MediaFiles) arrayList.get(position)).data)) {
                                 MusicService.stopMusic(context);
                             }
                             String title = ((MediaFiles) arrayList.get(position)).title;
@@ -103,7 +103,7 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                         try {
                             File file = new File(((MediaFiles) arrayList.get(position)).data);
                             boolean delete = file.delete();
-                            if (PlaybackState.playingIndex != -1 && ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.playingIndex)).data.equals(((MediaFiles) arrayList.get(position)).data)) {
+                            if (PlaybackState.currentIndex != -1 && ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.currentIndex)).data.equals(((MediaFiles) arrayList.get(position)).data)) {
                                 MusicService.stopMusic(context);
                             }
                             // A failed delete shows a toast and skips the notice, but the adapter

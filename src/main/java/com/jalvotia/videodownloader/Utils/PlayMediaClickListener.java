@@ -132,13 +132,13 @@ public final class PlayMediaClickListener implements View.OnClickListener {
             }
         }
         // In the audio branch, ITEM_URI_STRING comes from mediaList at this.index, not at the
-        // holder's position. playingIndex must therefore be set before that lookup.
+        // holder's position. currentIndex must therefore be set before that lookup.
         if (str == "audio") {
             Log.d("Audio Played Press", "onClick: ");
-            PlaybackState.getMediaPlayer().reset();
-            PlaybackState.playingIndex = this.index;
+            PlaybackState.getPlayer().reset();
+            PlaybackState.currentIndex = this.index;
             Intent intent2 = new Intent(context, MusicPlayerActivity.class);
-            intent2.putExtra("ITEM_URI_STRING", ((MediaFiles) arrayList.get(PlaybackState.playingIndex)).data);
+            intent2.putExtra("ITEM_URI_STRING", ((MediaFiles) arrayList.get(PlaybackState.currentIndex)).data);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a
             // context that is not an Activity.
             intent2.setFlags(268435456);

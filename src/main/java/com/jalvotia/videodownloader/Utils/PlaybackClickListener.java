@@ -25,7 +25,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 MusicService.togglePlayPause();
                 // Returns before touching the animation when the current index lies past the
                 // playlist's end, e.g. index 3 in a 3-entry playlist.
-                if (PlayerState.currentIndex > MusicPlayerActivity.playlist.size() - 1)
+                if (PlaybackState.currentIndex > MusicPlayerActivity.playlist.size() - 1)
                     return;
 
                 if (MusicService.isMediaPlaying())
@@ -36,7 +36,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             }
             case 2: {
                 MusicService.playNext();
-                if (MusicPlayerActivity.playlist == null || PlayerState.currentIndex > MusicPlayerActivity.playlist.size() - 1)
+                if (MusicPlayerActivity.playlist == null || PlaybackState.currentIndex > MusicPlayerActivity.playlist.size() - 1)
                     return;
 
                 if (MusicService.isMediaPlaying())

@@ -1,3 +1,5 @@
+@file:JvmName("UtilsFunctionKt")
+
 package com.jalvotia.videodownloader.Utils
 
 import android.app.Activity
@@ -45,8 +47,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.j1_2
 import kotlinx.coroutines.launch
 
 import settings.SettingsEntry
@@ -54,36 +56,50 @@ import settings.SettingsState
 
 import views.ViewLookup
 
+@JvmField
 var ratingPrompted = false
 
+@JvmField
 var lastShownTime: Long = 0
 /**
  * 15000 ms is 15 seconds.
  */
+@JvmField
 var promptIntervalMs: Long = 15000
 
+@JvmField
 var cachedThemeId: Int = -2
 
+@JvmField
 var primarySetting: SettingsEntry? = null
 
+@JvmField
 var secondarySetting: SettingsState? = null
 
+@JvmField
 var themeIndex: Int = 0
 
 /** Optional cached background drawable. */
+@JvmField
 var backgroundDrawable: Drawable? = null
 
 /** Reference to an ongoing audio extraction coroutine job. */
-var audioExtractionJob: Job? = null
+@JvmField
+var audioExtractionJob: j1_2? = null
 
+@JvmField
 var primarySettingAlt: SettingsEntry? = null
 
+@JvmField
 var secondarySettingAlt: SettingsEntry? = null
 
+@JvmField
 var dialogShown = false
 
+@JvmField
 val ratingStateFirst = f0_2(false)
 
+@JvmField
 val ratingStateSecond = f0_2(false)
 
 /**
@@ -234,13 +250,13 @@ fun VideoToMp3Activity.startAudioExtraction(
     callback: ConversionDoneCallback
 ) {
     // The job is kept so it can be cancelled; a second call overwrites the stored reference.
-    audioExtractionJob = CoroutineScope(j0_2.b).launch(
+    audioExtractionJob = j1_2(CoroutineScope(j0_2.b).launch(
         block = performAudioExtractionCoroutine(
             sourcePath,
             destinationFile,
             this, callback
         )
-    )
+    ))
 }
 
 /**

@@ -77,7 +77,7 @@ class InAppScreen : BaseActivity(), h_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenOnce(this, "Inapp")
-        applyTheme(this)
+        applyTheme()
         val view: View =
             layoutInflater.inflate(R.layout.activity_in_app, null as ViewGroup?, false)
 
@@ -188,7 +188,7 @@ class InAppScreen : BaseActivity(), h_2 {
                                                                                                                                                                     adsInitializer?.let { adsInitializer.d(BillingStateListener(this)) }
 
                                                                                                                                                                     this.window.addFlags(Int.MIN_VALUE)
-                                                                                                                                                                    this.window.statusBarColor = getThemeAccentColor(this)
+                                                                                                                                                                    this.window.statusBarColor = getThemeAccentColor()
 
                                                                                                                                                                     this.binding.crossImage.setOnClickListener(ClickListener(this, 0))
 
@@ -383,11 +383,11 @@ class InAppScreen : BaseActivity(), h_2 {
 
     override fun onBackPressed() {
 
-        val myApp = MyApplication.isFromMainActivity
+        val myApp = MyApplication.purchaseFlag
 
         if (myApp){
             finish()
-            MyApplication.isFromMainActivity = false
+            MyApplication.purchaseFlag = false
             return
         }
 
@@ -423,7 +423,7 @@ class InAppScreen : BaseActivity(), h_2 {
 
         val sharedPref = getSharedPreferences("prefs", MODE_PRIVATE)
         val isAlreadyPurchased =  sharedPref.getBoolean("purchase", false)
-        val isAppPurchased = MyApplication.isFromMainActivity
+        val isAppPurchased = MyApplication.purchaseFlag
 
         val navigateToLanguageScreen = { isAdNeedToShow : Boolean, targetClass : Class<*> ->
             ExperimentTools.inAppActivityClass = targetClass

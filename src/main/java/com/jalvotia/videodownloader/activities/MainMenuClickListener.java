@@ -96,7 +96,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.searchEditText.setText("");
                 mainActivity.searchToolbar.setVisibility(4);
                 mainActivity.titleBar.setVisibility(0);
-                gb.a showSetting = UtilsFunctionKt.showSetting;
+                gb.a showSetting = UtilsFunctionKt.primarySetting;
                 if (showSetting != null) {
                     showSetting.invoke();
                 }
@@ -106,7 +106,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.searchEditText.setText("");
                 mainActivity.searchToolbar.setVisibility(4);
                 mainActivity.titleBar.setVisibility(0);
-                gb.a showSetting = UtilsFunctionKt.showSetting;
+                gb.a showSetting = UtilsFunctionKt.primarySetting;
                 if (showSetting != null) {
                     showSetting.invoke();
                 }
@@ -117,11 +117,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 9:
                 mainActivity.drawerLayout.c(true);
-                PlaybackState.openMenuLink(mainActivity.getApplicationContext());
+                PlaybackState.rateApp(mainActivity.getApplicationContext());
                 com.google.gson.internal.b_2.a(mainActivity);
                 return;
             case 10:
-                PlaybackState.openMenuPage(mainActivity);
+                PlaybackState.shareApp(mainActivity);
                 mainActivity.drawerLayout.d(false);
                 return;
             case 11: {

@@ -74,7 +74,7 @@ public class SelectLanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         UtilsFunctionKt.logScreenOnce(this, "Language");
 
-        UtilsFunctionKt.setThemeBackgroundColor(this);
+        UtilsFunctionKt.applyTheme(this);
 
         binding = inflateBinding();
         setContentView((LinearLayout) binding.c);

@@ -170,9 +170,9 @@ public final class ThemeActivity extends g.m_2
     binding = themeBinding;
     if (k6.g_2.f(v, binding != null ? binding.tickBtn : null))
     {
-      // The assignment also updates UtilsFunctionKt.currentTheme before the value is passed on
+      // The assignment also updates UtilsFunctionKt.themeIndex before the value is passed on
       // under "theme".
-      b_2.j(this, "theme", UtilsFunctionKt.currentTheme = selectedTheme);
+      b_2.j(this, "theme", UtilsFunctionKt.themeIndex = selectedTheme);
       // These writes keep the rule onCreate relies on: a non-empty "themeimg" means a custom
       // image, and otherwise "themeimgint" holds the bundled background.
       if (hasCustomImage) {
@@ -187,7 +187,7 @@ public final class ThemeActivity extends g.m_2
         // Without a custom image, "themeimg" must be written as "" so onCreate reads
         // hasCustomImage as false next time.
         customImageUri = null;
-        UtilsFunctionKt.themeImage = null;
+        UtilsFunctionKt.backgroundDrawable = null;
         b_2.j(this, "themeimgint", ThemeOne);
         b_2.j(this, "themeimg", "");
       }
@@ -210,7 +210,7 @@ public final class ThemeActivity extends g.m_2
         startActivityForResult(intent, pickImageRequestCode);
       } else {
         // Set before InAppScreen is started, the same way in every locked branch below.
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
 
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
@@ -233,7 +233,7 @@ public final class ThemeActivity extends g.m_2
         // Only the preview changes here. It is stored only when the tick button is pressed.
         painting.setBackgroundResource(R.drawable.theme111);
       } else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         startActivity(intent);
@@ -254,7 +254,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme121);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         this.startActivity(intent);
@@ -277,7 +277,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme131);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         this.startActivity(intent);
@@ -298,7 +298,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme141);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         this.startActivity(intent);
@@ -319,7 +319,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme151);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         this.startActivity(intent);
@@ -340,7 +340,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme161);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         this.startActivity(intent);
@@ -361,7 +361,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme171);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         this.startActivity(intent);
@@ -382,7 +382,7 @@ public final class ThemeActivity extends g.m_2
         painting.setBackgroundResource(R.drawable.theme181);
       }
       else {
-        MyApplication.inAppScreenRequested = Boolean.TRUE;
+        MyApplication.purchaseFlag = Boolean.TRUE;
         Intent intent = new Intent(getApplicationContext(), InAppScreen.class);
         intent.putExtra("isfrommain", true);
         // This is the last branch. A click on any other view that reaches here does nothing.
@@ -598,9 +598,9 @@ public final class ThemeActivity extends g.m_2
         if (view != null) view.setOnClickListener(this);
       }
 
-      // Uses currentTheme directly, so it does not depend on selectedTheme being assigned first.
-      highlightPreview(UtilsFunctionKt.currentTheme);
-      this.selectedTheme = UtilsFunctionKt.currentTheme;
+      // Uses themeIndex directly, so it does not depend on selectedTheme being assigned first.
+      highlightPreview(UtilsFunctionKt.themeIndex);
+      this.selectedTheme = UtilsFunctionKt.themeIndex;
       // An empty stored "themeimg" means no custom image. customImageUri stays null, so pressing
       // the tick button without a new pick writes only "themeimgint" 0 and leaves "themeimg" as
       // stored.
