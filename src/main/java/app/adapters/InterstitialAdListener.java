@@ -7,7 +7,7 @@ import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.MainActivity;
 
-import i1.BaseRecyclerAdapter;
+import i1.l0_2;
 
 /**
  * Load listener for an interstitial requested from a list adapter. kind fixes the adapter type: 0
@@ -17,10 +17,10 @@ public final class InterstitialAdListener extends p6.a {
     public final int kind;
     public final Activity activity;
     public final MediaFiles file;
-    public final BaseRecyclerAdapter adapter;
+    public final l0_2 adapter;
     public final int position;
 
-    public InterstitialAdListener(BaseRecyclerAdapter adapter, Activity activity, MediaFiles file, int position, int kind) {
+    public InterstitialAdListener(l0_2 adapter, Activity activity, MediaFiles file, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.activity = activity;

@@ -7,7 +7,7 @@ import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.PlaybackState;
 
 import i1.l0_2;
-import i1.l1_2;
+import recycler.BaseViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,10 +21,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final MediaFiles file;
     public final l0_2 adapter;
     public final int position;
-    public final l1_2 holder;
+    public final BaseViewHolder holder;
     public final int action;
 
-    public ItemClickListener(l0_2 adapter, MediaFiles file, int position, l1_2 holder, int action) {
+    public ItemClickListener(l0_2 adapter, MediaFiles file, int position, BaseViewHolder holder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.file = file;
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MediaFiles mediaFile = this.file;
-        l1_2 viewHolder = this.holder;
+        BaseViewHolder viewHolder = this.holder;
         l0_2 adapter = this.adapter;
 
         switch (this.action) {

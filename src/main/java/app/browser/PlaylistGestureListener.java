@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.jalvotia.videodownloader.Models.PlaylistModel;
 import com.jalvotia.videodownloader.Utils.UnderlayButton;
-import com.jalvotia.videodownloader.Utils.SwipeDeleteTouchHandler;
+import com.jalvotia.videodownloader.Utils.SwipeDeleteListener;
 
 import ui.media.AudioPlaylistFragment;
 import ui.media.FragmentRecyclerHelper;
@@ -60,15 +60,15 @@ public final class PlaylistGestureListener extends GestureDetector.SimpleOnGestu
             case 1:
                 // Only the first button whose click region contains the tap is handled; buttons
                 // with no region yet are skipped.
-                for (UnderlayButton button : (List<UnderlayButton>) ((SwipeDeleteTouchHandler) owner).buttons) {
+                for (UnderlayButton button : (List<UnderlayButton>) ((SwipeDeleteListener) owner).buttons) {
                     float x = e.getX();
                     float y = e.getY();
-                    RectF clickRegion = button.clickRegion;
+                    RectF clickRegion = button.rect;
                     if (clickRegion == null || !clickRegion.contains(x, y)) {
                         continue;
                     }
                     int position = button.position;
-                    com.google.gson.internal.e_2 listener = (com.google.gson.internal.e_2) button.clickListener;
+                    com.google.gson.internal.e_2 listener = (com.google.gson.internal.e_2) button.action;
                     Object target = listener.d;
                     // Case 1 deletes an audio playlist; every other value deletes a video
                     // playlist.

@@ -171,6 +171,20 @@ public abstract class SwipeDeleteListener extends TouchCallback {
         itemView.setTranslationY(dY);
     }
 
+    // The swiped row keeps the buttons drawn for it, so a tap can find them; the row swiped before
+    // it is queued to be put back.
+    @Override
+    public final void onSwiped(BaseViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        if (swipedPosition != position) {
+            pendingRemovals.add(swipedPosition);
+        }
+        swipedPosition = position;
+        buttons = buttonsCache.containsKey(position) ? (List) buttonsCache.get(position) : new ArrayList<>();
+        buttonsCache.clear();
+        flushPendingRemovals();
+    }
+
     // Attaches a new swipe helper to the list, detaching it from any list it was on before.
     public final void attachToRecycler() {
         ItemSwipeHelper itemTouchHelper = new ItemSwipeHelper(this);

@@ -1,0 +1,5 @@
+package recycler;
+
+/* Stand-in for androidx.recyclerview.widget.RecyclerView.State, which the list hands to its item decorations. */
+public class RecyclerState {
+}
