@@ -35,6 +35,7 @@ public abstract class BaseRecyclerAdapter extends l0_2 {
         onBindViewHolder((BaseViewHolder) holder, position);
     }
 
+    /** The list creates rows through onCreateViewHolder; under this name a row must be an l1_2. */
     @Override
     public final l1_2 h(RecyclerView parent, int viewType) {
         return (l1_2) onCreateViewHolder(parent, viewType);
