@@ -499,8 +499,12 @@ public class Device {
     }
 
     void press(View v, long holdMs) {
+        press(v, holdMs, 0.5f, 0.5f);
+    }
+
+    void press(View v, long holdMs, float fx, float fy) {
         View root = v.getRootView();
-        float[] p = point(v, 0.5f, 0.5f);
+        float[] p = point(v, fx, fy);
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, p[0], p[1], down);
         ShadowLooper.idleMainLooper(holdMs, TimeUnit.MILLISECONDS);
@@ -508,7 +512,12 @@ public class Device {
     }
 
     public void tap(String what) {
-        press(find(what), 50);
+        tap(what, 0.5f, 0.5f);
+    }
+
+    /** A tap at a point of the view given as fractions of its size (for what is drawn, not a view). */
+    public void tap(String what, float fx, float fy) {
+        press(find(what), 50, fx, fy);
         waitFor(ViewConfiguration.getDoubleTapTimeout() + 50);
     }
 
@@ -543,9 +552,18 @@ public class Device {
         for (int i = 1; i <= 10; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             touch(root, MotionEvent.ACTION_MOVE, from[0] + dx * i / 10, from[1] + dy * i / 10, down);
+            frame(root);
         }
         touch(root, MotionEvent.ACTION_UP, from[0] + dx, from[1] + dy, down);
         waitFor(400);
+        frame(root);
+    }
+
+    /** Draws a window once, as the screen would after a change (Robolectric draws nothing by itself). */
+    static void frame(View root) {
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     public void type(String what, String text) {

@@ -50,7 +50,16 @@ public class StartApp {
         String rest = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "screen": return d.screen();
-            case "tap": d.tap(rest); return "";
+            case "tap": {
+                // tap <view> [fx fy]: at a point given as fractions of the view's size
+                String[] a = rest.split("\\s+");
+                if (a.length == 3 && a[1].matches("[0-9.]+") && a[2].matches("[0-9.]+")) {
+                    d.tap(a[0], Float.parseFloat(a[1]), Float.parseFloat(a[2]));
+                } else {
+                    d.tap(rest);
+                }
+                return "";
+            }
             case "longtap": d.longTap(rest); return "";
             case "doubletap": d.doubleTap(rest); return "";
             case "swipe": {
