@@ -111,7 +111,7 @@ internal class LoadAllVideosBlock(
                 host.videoList = list
                 if (list!!.size > 0) {
                     host.recyclerView.visibility = View.VISIBLE
-                    host.emptyView.visibility = View.GONE
+                    host.emptyText.visibility = View.GONE
                     host.recyclerView.adapter = host.adapter
                     val adapter = host.adapter
                     val videoList = host.videoList
@@ -125,10 +125,10 @@ internal class LoadAllVideosBlock(
                     adapter.notifyDataSetChanged()
                 } else {
                     host.recyclerView.visibility = View.GONE
-                    host.emptyView.visibility = View.VISIBLE
+                    host.emptyText.visibility = View.VISIBLE
                 }
                 // Stops the refresh indicator in both the empty and non-empty cases.
-                host.swipeRefreshLayout.isRefreshing = false
+                host.refreshLayout.isRefreshing = false
             }
         }
     }

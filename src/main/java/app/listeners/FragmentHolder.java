@@ -1,0 +1,8 @@
+package app.listeners;
+
+/** app.handlers.FragmentHolder under the name this package's callers use. */
+public class FragmentHolder extends app.handlers.FragmentHolder {
+    public FragmentHolder(Object host, int kind) {
+        super(host, kind);
+    }
+}
