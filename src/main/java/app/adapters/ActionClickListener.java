@@ -407,8 +407,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int pos = this.position;
                 MediaFiles file = (MediaFiles) this.data;
 
-                // An empty history list makes the click do nothing, without a toast.
-                if (VideoListAdapter.historyList.size() > 0) {
+                // An empty video list makes the click do nothing, without a toast.
+                if (VideoListAdapter.videoList.size() > 0) {
                     File videoFile = new File(file.data);
                     if (videoFile.exists()) {
                         Log.d("click folder", "onClick: " + videoFile + "\n" + file.data);
@@ -429,17 +429,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 InterstitialAdCallback callback = new InterstitialAdCallback(adapter, activity, pos);
                                 v6.a.a(context, MyApplication.bannerAdUnitId, new n6.d_2(new g2.f_2(22)), callback);
 
-                                adapter.playlistDialog = new Dialog(VideoListAdapter.appContext);
-                                adapter.playlistDialog.setContentView(R.layout.ad_loading_dialog);
-                                adapter.playlistDialog.setCancelable(false);
+                                adapter.dialog = new Dialog(VideoListAdapter.appContext);
+                                adapter.dialog.setContentView(R.layout.ad_loading_dialog);
+                                adapter.dialog.setCancelable(false);
 
-                                Window window = adapter.playlistDialog.getWindow();
+                                Window window = adapter.dialog.getWindow();
                                 if (window != null) {
                                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     window.setGravity(Gravity.CENTER);
                                     window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                                 }
-                                adapter.playlistDialog.show();
+                                adapter.dialog.show();
                             }
                             Log.d("interstitial checker", "interstitialloader2ndCase: reached");
                         } else {

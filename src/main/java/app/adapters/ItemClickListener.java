@@ -106,19 +106,19 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             default: {
-                ArrayList<MediaFiles> historyList = VideoListAdapter.historyList;
-                // With an empty history list the click does nothing and shows no toast.
+                ArrayList<MediaFiles> historyList = VideoListAdapter.videoList;
+                // With an empty video list the click does nothing and shows no toast.
                 if (historyList.size() > 0) {
                     File videoFile = new File(mediaFile.data);
                     if (videoFile.exists()) {
                         // The holder goes in slot 10, and the list passed is the static
-                        // historyList.
+                        // videoList.
                         PlaybackState.showItemOptions(
                                 position,
                                 v,
                                 VideoListAdapter.appContext,
-                                VideoListAdapter.historyList,
-                                ((MediaFiles) VideoListAdapter.historyList.get(position)).duration,
+                                VideoListAdapter.videoList,
+                                ((MediaFiles) VideoListAdapter.videoList.get(position)).duration,
                                 false,
                                 false,
                                 "video",

@@ -21,7 +21,7 @@ class AdPageTask(@JvmField val host: Any, @JvmField val taskId: Int) : SettingsE
                 host as HistoryFragment
                 // Nothing reloads until the fragment reports refreshed.
                 if (!host.refreshed) return null
-                host.prepareReload()
+                host.h()
                 host.reloadHistory()
             }
             1 -> { // Fragment

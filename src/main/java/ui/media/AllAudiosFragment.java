@@ -140,8 +140,8 @@ public class AllAudiosFragment extends Fragment implements IndexCallback {
         // mediaList is static, so the last fragment to load sets the list that every
         // AudioListAdapter reads.
         AudioListAdapter.mediaList = this.audioList;
-        listAdapter.indexCallback = this;
-        AudioListAdapter.activity = f();
+        listAdapter.listener = this;
+        AudioListAdapter.appContext = f();
         adapter = listAdapter;
         recyclerView.setAdapter(listAdapter);
     }

@@ -113,9 +113,9 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
         // mediaFiles and activity are static on the adapter class, so every instance shares them
         // and the latest load replaces them.
         FolderVideoAdapter2.mediaFiles = videoFiles;
-        FolderVideoAdapter2.activity = activity;
+        FolderVideoAdapter2.appContext = activity;
         adapter.mode = 0;
-        adapter.callback = this;
+        adapter.host = this;
         videoAdapter = adapter;
         videosRecycler.setAdapter(adapter);
         h();

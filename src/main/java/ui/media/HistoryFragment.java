@@ -163,7 +163,7 @@ public class HistoryFragment extends Fragment {
         historyList.clear();
         ArrayList loadHistory = loadHistory();
         historyList = loadHistory;
-        historyAdapter.mediaFiles = loadHistory;
+        historyAdapter.videos = loadHistory;
         historyAdapter.d();
     }
 }

@@ -120,8 +120,8 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
                 filteredList.add(video);
             }
         }
-        videoAdapter.modelList = new ArrayList<>();
-        videoAdapter.modelList.addAll(filteredList);
+        videoAdapter.files = new ArrayList<>();
+        videoAdapter.files.addAll(filteredList);
         videoAdapter.d();
         return true;
     }

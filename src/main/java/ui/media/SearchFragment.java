@@ -227,9 +227,9 @@ public class SearchFragment extends Fragment implements IndexCallback {
         // allItems must be non-null here, because remove runs before the null check.
         allItems.remove(position);
         if (allItems != null) {
-            VideoListAdapter.fullList = allItems;
+            VideoListAdapter.videoList = allItems;
         } else {
-            VideoListAdapter.fullList = new ArrayList<>();
+            VideoListAdapter.videoList = new ArrayList<>();
         }
         searchAdapter.d();
     }

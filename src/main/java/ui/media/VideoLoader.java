@@ -56,7 +56,7 @@ public final class VideoLoader extends AsyncTask {
                             FolderVideoAdapter3.mediaFiles = folderVideosFragment.videoFiles;
                             FolderVideoAdapter3.appContext = folderVideosFragment.f();
                             FolderVideoAdapter3 folderVideoAdapter3 = new FolderVideoAdapter3();
-                            folderVideoAdapter3.fileList = new ArrayList();
+                            folderVideoAdapter3.history = new ArrayList();
                             folderVideoAdapter3.displayMode = 0;
                             folderVideoAdapter3.listener = folderVideosFragment;
                             FolderVideosFragment.videoAdapter = folderVideoAdapter3;
