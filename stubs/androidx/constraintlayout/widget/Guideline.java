@@ -1,0 +1,21 @@
+// Stand-in for androidx.constraintlayout.widget.Guideline: an invisible view of no size.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class Guideline extends View {
+    public Guideline(Context context) {
+        super(context);
+    }
+
+    public Guideline(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner under its shrunk name: the app's lifecycle, started
+// and resumed when its first activity is, paused and stopped a moment after its last one is.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final o0_2 y = new o0_2();
+    public final LifecycleRegistry v = new LifecycleRegistry(this);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int started;
+    private int resumed;
+
+    private o0_2() {
+        v.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        ((Application) k6.g_2.i.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return v;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (++started == 1 && v.getCurrentState() == Lifecycle.State.CREATED) {
+            v.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (++resumed == 1 && v.getCurrentState() == Lifecycle.State.STARTED) {
+            v.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (--resumed == 0) {
+            handler.postDelayed(this::settle, 700);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        started--;
+        settle();
+    }
+
+    // Pauses and stops the app once no activity is resumed or started, skipping activity switches.
+    private void settle() {
+        if (resumed == 0 && v.getCurrentState() == Lifecycle.State.RESUMED) {
+            v.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        }
+        if (started == 0 && resumed == 0 && v.getCurrentState() == Lifecycle.State.STARTED) {
+            v.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the (unidentified) library's page type that PageProvider makes.
+package app.factory;
+
+public interface Page {
+}
