@@ -90,7 +90,8 @@ public class BottomNavBar extends FrameLayout {
                         item.setChecked(true);
                     }
                 });
-                menuView.addView(view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+                int height = Math.round(56 * getResources().getDisplayMetrics().density);
+                menuView.addView(view, new LinearLayout.LayoutParams(0, height, 1f));
             }
         }
         for (int i = 0; i < menu.size(); i++) {

@@ -1,10 +1,11 @@
 // Stand-in for com.google.android.material.navigation.NavigationView: a FrameLayout that inflates its
-// app:headerLayout into the presenter's header column (y.d), which scrolls.
+// app:headerLayout into the presenter's header column (y.d), which scrolls, on the theme's background.
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -22,6 +23,11 @@ public class NavigationView extends android.widget.FrameLayout {
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getBackground() == null) {
+            TypedValue surface = new TypedValue();
+            context.getTheme().resolveAttribute(android.R.attr.colorBackground, surface, true);
+            setBackgroundColor(surface.data);
+        }
         y.d = new LinearLayout(context);
         y.d.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(context);
