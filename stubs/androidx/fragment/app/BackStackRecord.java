@@ -170,11 +170,14 @@ public class BackStackRecord {
                 break;
             case DETACH:
             case ATTACH:
-                f.detached = (op.cmd == DETACH) != reverse;
-                if (f.detached) {
-                    manager.removeFragment(f);
-                } else {
-                    manager.addFragment(f);
+                boolean detach = (op.cmd == DETACH) != reverse;
+                if (detach != f.detached) {
+                    f.detached = detach;
+                    if (detach) {
+                        manager.removeFragment(f);
+                    } else {
+                        manager.addFragment(f);
+                    }
                 }
                 break;
             default:
