@@ -1,4 +1,4 @@
-// Stand-in for androidx.cardview.widget.CardView: a FrameLayout.
+// Stand-in for androidx.cardview.widget.CardView: a FrameLayout with a card background colour.
 package androidx.cardview.widget;
 
 import android.content.Context;
@@ -12,5 +12,9 @@ public class CardView extends FrameLayout {
 
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setCardBackgroundColor(int color) {
+        setBackgroundColor(color);
     }
 }
