@@ -53,6 +53,13 @@ public class LifecycleRegistry extends Lifecycle {
         }
     }
 
+    /** Back to a new owner's state, with no observers. */
+    void clear() {
+        observers.clear();
+        states.clear();
+        state = State.INITIALIZED;
+    }
+
     // Moves one observer step by step to the owner's state, telling it each event on the way.
     private void sync(LifecycleObserver observer) {
         while (observers.containsKey(observer) && states.get(observer) != state) {

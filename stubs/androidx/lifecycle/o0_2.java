@@ -10,14 +10,35 @@ import android.os.Looper;
 
 public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     public static final o0_2 y = new o0_2();
-    public final LifecycleRegistry v = new LifecycleRegistry(this);
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The app's lifecycle; an observer added follows the application that k6.g_2.i holds then. */
+    public final LifecycleRegistry v = new LifecycleRegistry(this) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            attach();
+            super.addObserver(observer);
+        }
+    };
+    private Application app;
     private int started;
     private int resumed;
 
     private o0_2() {
-        v.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        ((Application) k6.g_2.i.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+    }
+
+    // Follows the current application's activities (a new one under tests: the old state is dropped).
+    private void attach() {
+        Application current = (Application) k6.g_2.i.getApplicationContext();
+        if (current != app) {
+            if (app != null) {
+                app.unregisterActivityLifecycleCallbacks(this);
+            }
+            app = current;
+            started = 0;
+            resumed = 0;
+            v.clear();
+            v.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            app.registerActivityLifecycleCallbacks(this);
+        }
     }
 
     @Override
@@ -42,7 +63,7 @@ public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycle
     @Override
     public void onActivityPaused(Activity activity) {
         if (--resumed == 0) {
-            handler.postDelayed(this::settle, 700);
+            new Handler(Looper.getMainLooper()).postDelayed(this::settle, 700);
         }
     }
 
