@@ -268,7 +268,7 @@ fun VideoToMp3Activity.scanMediaFile(filePath: String) {
     if (Build.VERSION.SDK_INT >= 29) {
         MediaScannerConnection.scanFile(
             this, arrayOf(filePath), null,
-            MediaScanCompletedListener()
+            MediaScanListener()
         )
     } else {
         @Suppress("DEPRECATION")

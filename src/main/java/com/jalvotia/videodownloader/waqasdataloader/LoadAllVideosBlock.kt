@@ -118,7 +118,7 @@ internal class LoadAllVideosBlock(
                     if (videoList != null) {
                         // The adapter reads this shared list, so it is replaced before
                         // notifyDataSetChanged.
-                        VideoListAdapter.videoList = videoList
+                        VideoListAdapter.videoList = videoList as java.util.ArrayList<MediaFiles>
                     } else {
                         VideoListAdapter.videoList = ArrayList()
                     }
