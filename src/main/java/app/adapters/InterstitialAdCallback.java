@@ -3,7 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.util.Log;
 
-import com.jalvotia.videodownloader.Utils.AdHelper;
+import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.MainActivity;
 
 /**
@@ -27,9 +27,9 @@ public final class InterstitialAdCallback extends p6.a {
     public void d(Object interstitialAd) {
         Log.d("ad request check", "onAdLoaded: interstitial loaded");
         MainActivity.adManager = (v6.a) interstitialAd;
-        // The ad is shown at once only while AdHelper.dialogShown is false; the b(...) callback is
+        // The ad is shown at once only while UtilsFunctionKt.dialogShown is false; the b(...) callback is
         // registered either way.
-        if (!AdHelper.dialogShown) {
+        if (!UtilsFunctionKt.dialogShown) {
             MainActivity.adManager.c(activity);
         }
 
