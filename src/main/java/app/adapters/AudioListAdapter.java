@@ -143,7 +143,7 @@ public final class AudioListAdapter extends BaseRecyclerAdapter {
 
         holder.rootLayout.setOnClickListener(new ActionClickListener(this, mediaFile, position, 0));
 
-        holder.thumbnail.setOnClickListener(new OptionsClickListener(this, mediaFile, position, holder, 0));
+        holder.thumbnail.setOnClickListener(new ItemClickListener(this, mediaFile, position, holder, 0));
 
 
     }

@@ -84,7 +84,7 @@ public final class AudioTabAdapter extends BaseRecyclerAdapter {
             holder.timeText.setText(formattedDuration);
             Log.d("mp3 titles", "onBindViewHolder: " + ((MediaFiles) audioList.get(position)).dateAdded);
             // A null dateAdded is passed to formatDate as "00".
-            holder.dateText.setText(TimeFormatter.formatDate((!Objects.equals(((MediaFiles) audioList.get(position)).dateAdded, null)) ? ((MediaFiles) audioList.get(position)).dateAdded : "00"));
+            holder.dateText.setText(VideoListAdapter.formatDate((!Objects.equals(((MediaFiles) audioList.get(position)).dateAdded, null)) ? ((MediaFiles) audioList.get(position)).dateAdded : "00"));
             // Play uses ActionClickListener code 6 and options use ItemClickListener code 1; both
             // receive the bound item.
             ActionClickListener clickListener = new ActionClickListener(this, position, videoItem, 6);

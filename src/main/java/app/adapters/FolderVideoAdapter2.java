@@ -162,7 +162,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
                 Intent intent = new Intent(appContext, MusicPlayerActivity.class);
                 // The whole list, not just the chosen item, is saved as JSON under "LIST" in
                 // "MyAppPref". apply() writes asynchronously.
-                String json = new com.google.gson.f_2().e(mediaFiles);
+                String json = new com.google.gson.Gson().toJson(mediaFiles);
                 SharedPreferences.Editor edit = appContext.getSharedPreferences("MyAppPref", 0).edit();
                 edit.putString("LIST", json);
                 edit.apply();
@@ -174,7 +174,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
                 // Video playback and the music service are both stopped before the music player
                 // opens.
                 VideoPlayerActivity.releasePlayer();
-                MusicService.stopPlayback(appContext);
+                MusicService.stopMusic(appContext);
 
                 try {
                     appContext.startActivity(intent); // Start the activity

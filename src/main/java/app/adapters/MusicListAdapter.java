@@ -124,7 +124,7 @@ public final class MusicListAdapter extends l0_2 {
             Intent intent = new Intent(context, MusicPlayerActivity.class);
             // The whole list is stored as JSON under "LIST" in "MyAppPref" before the activity
             // starts. apply updates memory at once and writes to disk later.
-            String jsonList = new com.google.gson.f_2().e(mediaFiles);
+            String jsonList = new com.google.gson.Gson().toJson(mediaFiles);
 
             SharedPreferences prefs = context.getSharedPreferences("MyAppPref", 0);
             SharedPreferences.Editor editor = prefs.edit();

@@ -33,7 +33,7 @@ public final class ConversionDoneCallback implements gb.a {
                 // The number shown is getMaxConvertedIndex(mp3Files) + 1. For example, a highest
                 // index of 4 shows 5. It is derived from that list, not read from outputFile.
                 dialogBuilder.a_2.f = android.support.v4.media.d_2.m("Your file is saved in: /storage/emulated/0/VideoPlayerAllFormats/Converted", VideoToMp3Activity.getMaxConvertedIndex(ConvertedMp3Fragment.mp3Files) + 1, ".mp3");
-                dialogBuilder.c("Close", new ConvertedDialogCloseListener(videoToMp3Activity, 0));
+                dialogBuilder.c("Close", new ConvertDialogListener(videoToMp3Activity, 0));
                 dialogBuilder.create().show();
                 return null;
             default:
@@ -45,7 +45,7 @@ public final class ConversionDoneCallback implements gb.a {
                 dialogBuilder2.a_2.k = false;
                 dialogBuilder2.e("Converted To MP3");
                 dialogBuilder2.a_2.f = android.support.v4.media.d_2.m("Your file is saved in: /storage/emulated/0/VideoPlayerAllFormats/Converted", VideoToMp3Activity.getMaxConvertedIndex(ConvertedMp3Fragment.mp3Files) + 1, ".mp3");
-                dialogBuilder2.c("Close", new ConvertedDialogCloseListener(videoToMp3Activity2, 1));
+                dialogBuilder2.c("Close", new ConvertDialogListener(videoToMp3Activity2, 1));
                 dialogBuilder2.create().show();
                 return null;
         }

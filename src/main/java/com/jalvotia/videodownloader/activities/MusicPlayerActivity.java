@@ -25,7 +25,7 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Utils.PlaybackState;
-import com.jalvotia.videodownloader.Utils.PlayerControlListener;
+import com.jalvotia.videodownloader.Utils.PlaybackClickListener;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import listeners.BackButtonListener;
 import seekbar.SeekBarListener;
@@ -43,7 +43,7 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
     public static TextView songTitle, totalTime;
     public static SeekBar seekBar;
     public static ImageView pausePlayButton, nextButton, previousButton;
-    public static ArrayList playlist;
+    public static ArrayList<MediaFiles> playlist;
     public static MediaFiles currentFile;
     public static MusicService musicService;
     public static LottieAnimationView playAnimation;
@@ -73,9 +73,9 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
             str = "123";
         }
         textView.setText(formatDuration(str));
-        pausePlayButton.setOnClickListener(new PlayerControlListener(1));
-        nextButton.setOnClickListener(new PlayerControlListener(2));
-        previousButton.setOnClickListener(new PlayerControlListener(3));
+        pausePlayButton.setOnClickListener(new PlaybackClickListener(1));
+        nextButton.setOnClickListener(new PlaybackClickListener(2));
+        previousButton.setOnClickListener(new PlaybackClickListener(3));
 
         // The current player is paused and reset before a new one is created for the next source.
         if (MusicService.mediaPlayer != null) {

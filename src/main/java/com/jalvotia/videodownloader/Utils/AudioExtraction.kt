@@ -1,0 +1,58 @@
+package com.jalvotia.videodownloader.Utils
+
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+
+import com.jalvotia.videodownloader.activities.ConversionDoneCallback
+import com.jalvotia.videodownloader.activities.VideoToMp3Activity
+
+import java.io.File
+import java.io.FileOutputStream
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+import org.mp4parser.muxer.Movie
+import org.mp4parser.muxer.builder.DefaultMp4Builder
+import org.mp4parser.muxer.container.mp4.MovieCreator
+
+/**
+ * The block startAudioExtraction launches on the IO dispatcher. It copies the audio track of the
+ * video at sourcePath, sample for sample, into destinationFile: an MPEG-4 file holding that one
+ * track (the framework has no MP3 encoder; the name the activity gives stays). The callback then
+ * runs on the main thread, since it touches views. A job cancelled by onDestroy stops before it.
+ */
+fun performAudioExtractionCoroutine(
+    sourcePath: String,
+    destinationFile: File,
+    activity: VideoToMp3Activity,
+    callback: ConversionDoneCallback
+): suspend CoroutineScope.() -> Unit = {
+    try {
+        val video = MovieCreator.build(sourcePath)
+        val audio = Movie()
+        video.tracks.filter { it.handler == "soun" }.forEach { audio.addTrack(it) }
+        try {
+            require(audio.tracks.isNotEmpty()) { "No audio track in $sourcePath" }
+            ensureActive()
+            FileOutputStream(destinationFile).use { DefaultMp4Builder().build(audio).writeContainer(it.channel) }
+        } finally {
+            video.tracks.forEach { it.close() }
+        }
+        ensureActive()
+        activity.runOnUiThread { callback.invoke() }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // A video without a readable audio track: nothing is saved and the controls come back.
+        Log.e("AudioExtraction", "extraction failed", e)
+        destinationFile.delete()
+        activity.runOnUiThread {
+            activity.convertingLayout.visibility = View.GONE
+            activity.controlsLayout.visibility = View.VISIBLE
+            Toast.makeText(activity, "Conversion failed", Toast.LENGTH_SHORT).show()
+        }
+    }
+}
