@@ -28,7 +28,7 @@ import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 import i1.BaseRecyclerAdapter;
 import i1.BaseViewHolder;
 
-import k6.Checks;
+import history.Checks;
 
 import java.io.File;
 import java.time.LocalDateTime;
@@ -150,7 +150,7 @@ public final class FolderVideoAdapter extends BaseRecyclerAdapter {
                 String videoOpenedTime = now.format(formatter);
                 try {
                     MediaFiles file = (MediaFiles) files.get(position);
-                    Checks.saveHistory(file.id, file.title, file.displayName, file.size, file.duration, file.data, videoOpenedTime);
+                    Checks.addToHistory(file.id, file.title, file.displayName, file.size, file.duration, file.data, videoOpenedTime);
                 } catch (Exception e) {
                     // Rethrown so the outer catch stops the launch.
                     throw new RuntimeException(e);

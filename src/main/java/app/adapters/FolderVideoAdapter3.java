@@ -30,7 +30,7 @@ import com.jalvotia.videodownloader.activities.MusicService;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 
 import dialogs.MediaBottomSheet;
-import history.HistoryManager;
+import history.Checks;
 import listeners.FolderActionListener;
 import navigation.BottomNavBar;
 import recycler.BaseRecyclerAdapter;
@@ -205,7 +205,7 @@ public final class FolderVideoAdapter3 extends BaseRecyclerAdapter {
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String formattedDateTime = now.format(formatter);
                     try {
-                        HistoryManager.addHistory(((MediaFiles) mediaFiles.get(position)).id,
+                        Checks.addToHistory(((MediaFiles) mediaFiles.get(position)).id,
                                 ((MediaFiles) mediaFiles.get(position)).title,
                                 ((MediaFiles) mediaFiles.get(position)).displayName,
                                 ((MediaFiles) mediaFiles.get(position)).size,

@@ -178,7 +178,7 @@ public final class VideoListAdapter extends BaseRecyclerAdapter {
 
                 holder.playButton.setOnClickListener(new ActionClickListener(this, mediaFile, position, 9));
 
-                holder.optionButton.setOnClickListener(new OptionsClickListener(this, mediaFile, position, holder, 2));
+                holder.optionButton.setOnClickListener(new ItemClickListener(this, mediaFile, position, holder, 2));
             }
         }
 

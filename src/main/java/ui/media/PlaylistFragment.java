@@ -43,6 +43,11 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
     public static final ArrayList itemCounts = new ArrayList();
     public static final ArrayList thumbnails = new ArrayList();
     public static final ArrayList paths = new ArrayList();
+    /** The names PlaylistGestureListener removes a deleted playlist's row by: the same lists, and its titles. */
+    public static final ArrayList playlistDetails = itemCounts;
+    public static final ArrayList playlistCovers = thumbnails;
+    public static final ArrayList playlistPaths = paths;
+    public static final ArrayList playlistTitles = new ArrayList();
     public static ArrayList playlistModels = new ArrayList();
     public static ArrayList playlists = new ArrayList();
     public static RecyclerView playlistRecycler;
@@ -91,6 +96,7 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
         itemCounts.clear();
         paths.clear();
         thumbnails.clear();
+        playlistTitles.clear();
         if(playlistModels!=null)
         for (int i=0;i<playlistModels.size();i++) {
 
@@ -115,6 +121,7 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
                         "video"
                 );
                 playlists.add(playlistModel);
+                playlistTitles.add(playlistModel.name);
 
 
                 // Hidden once any video playlist is found and shown when nothing is stored. A

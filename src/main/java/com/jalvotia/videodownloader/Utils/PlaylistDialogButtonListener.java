@@ -48,11 +48,11 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                     // value open a "VideoPlaylistName" name dialog instead.
                     switch (kind) {
                         case 18:
-                            Dialog dialog = AudioListAdapter.playlistDialog;
+                            PlaylistDialog dialog = AudioListAdapter.playlistDialog;
                             AudioListAdapter.openPlaylistEditor(dialog, position, false);
                             return;
                         case 20:
-                            Dialog dialog2 = FolderVideoAdapter2.playlistDialog;
+                            PlaylistDialog dialog2 = FolderVideoAdapter2.playlistDialog;
                             AudioListAdapter.openPlaylistEditor(dialog2, position, true);
                             return;
                         case 22:

@@ -185,6 +185,11 @@ public abstract class SwipeDeleteListener extends TouchCallback {
         flushPendingRemovals();
     }
 
+    /** attachToRecycler under the name PlaylistFragment calls it by. */
+    public final void attach() {
+        attachToRecycler();
+    }
+
     // Attaches a new swipe helper to the list, detaching it from any list it was on before.
     public final void attachToRecycler() {
         ItemSwipeHelper itemTouchHelper = new ItemSwipeHelper(this);
