@@ -44,7 +44,9 @@ public final class MediaFileInfo {
             return -1;
         }
         try {
-            if (file.getName().toLowerCase(Locale.ROOT).endsWith(".mp3")) {
+            // An MPEG-4 file (its first box is ftyp) is read as one whatever its name says: the
+            // converter writes the audio track it extracts under an .mp3 name.
+            if (file.getName().toLowerCase(Locale.ROOT).endsWith(".mp3") && !isMp4(file)) {
                 return new Mp3File(file.getPath()).getLengthInMilliseconds();
             }
             Mp4Directory mp4 = ImageMetadataReader.readMetadata(file).getFirstDirectoryOfType(Mp4Directory.class);
@@ -52,6 +54,13 @@ public final class MediaFileInfo {
             return seconds == null ? -1 : Math.round(seconds.doubleValue() * 1000);
         } catch (Exception e) {
             return -1;
+        }
+    }
+
+    private static boolean isMp4(File file) throws java.io.IOException {
+        byte[] head = new byte[8];
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return in.read(head) == 8 && new String(head, 4, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("ftyp");
         }
     }
 

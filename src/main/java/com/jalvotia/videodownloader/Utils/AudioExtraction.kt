@@ -14,7 +14,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
+import org.mp4parser.boxes.iso14496.part12.FileTypeBox
+import org.mp4parser.muxer.Edit
 import org.mp4parser.muxer.Movie
+import org.mp4parser.muxer.WrappingTrack
 import org.mp4parser.muxer.builder.DefaultMp4Builder
 import org.mp4parser.muxer.container.mp4.MovieCreator
 
@@ -33,11 +36,21 @@ fun performAudioExtractionCoroutine(
     try {
         val video = MovieCreator.build(sourcePath)
         val audio = Movie()
-        video.tracks.filter { it.handler == "soun" }.forEach { audio.addTrack(it) }
+        video.tracks.filter { it.handler == "soun" }.forEach {
+            // Without the source's edit list the file lasts as long as its samples (the builder
+            // would round an edit's length down to whole seconds).
+            audio.addTrack(object : WrappingTrack(it) {
+                override fun getEdits(): List<Edit> = emptyList()
+            })
+        }
         try {
             require(audio.tracks.isNotEmpty()) { "No audio track in $sourcePath" }
             ensureActive()
-            FileOutputStream(destinationFile).use { DefaultMp4Builder().build(audio).writeContainer(it.channel) }
+            val builder = object : DefaultMp4Builder() {
+                // The brands Android's MediaMuxer gives an MPEG-4 file.
+                override fun createFileTypeBox(movie: Movie) = FileTypeBox("mp42", 0, listOf("isom", "mp42"))
+            }
+            FileOutputStream(destinationFile).use { builder.build(audio).writeContainer(it.channel) }
         } finally {
             video.tracks.forEach { it.close() }
         }
