@@ -129,7 +129,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     // this cast fails.
                     Context context = (HistoryActivity) historyListener;
                     ((ClipboardManager) context.getSystemService("clipboard"))
-                        .setPrimaryClip(ClipData.newPlainText(null, ((HistoryEntry) items.get(clickListener.position)).url));
+                        .setPrimaryClip(ClipData.newPlainText(null, ((HistoryEntry) items.get(clickListener.position)).title));
                     // The clip has a null label, and only the entry's url is copied.
                     Toast.makeText(context, context.getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
                 } else if (menuItem.getItemId() == R.id.more_open) {
@@ -145,7 +145,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     // As with bookmarks, without a VideoDownloadActivity instance nothing opens
                     // and the history screen stays open.
                     if (VideoDownloadActivity.instance != null) {
-                        String url = ((HistoryEntry) items.get(clickListener.position)).url;
+                        String url = ((HistoryEntry) items.get(clickListener.position)).title;
                         VideoDownloadActivity videoDownloadActivity = VideoDownloadActivity.instance;
                         new ConsentController(url, videoDownloadActivity).openUrlOrSearch();
                         activity.finish();
@@ -157,8 +157,8 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     ArrayList items = (ArrayList) adapter.items;
                     Activity activity = (HistoryActivity) historyListener;
                     int position = clickListener.position;
-                    String url = ((HistoryEntry) items.get(position)).url;
-                    String time = ((HistoryEntry) items.get(position)).time;
+                    String url = ((HistoryEntry) items.get(position)).title;
+                    String time = ((HistoryEntry) items.get(position)).filePath;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // The shared text is the url line, a blank line, then the time line.

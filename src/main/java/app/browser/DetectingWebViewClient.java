@@ -118,9 +118,8 @@ public final class DetectingWebViewClient extends WebViewClient {
         }
 
 
-        // One updater instance is reused for every resource, so a post that runs later sees
-        // whatever values were written last.
-        PageInfoUpdater updater = this.pageInfoUpdater;
+        // Each resource gets its own updater, since a post may run after the next resource came.
+        PageInfoUpdater updater = new PageInfoUpdater(this);
         updater.resourceUrl = url;
         updater.title = remoteTitle;
         updater.pageUrl = href;

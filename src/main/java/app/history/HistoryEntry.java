@@ -1,5 +1,8 @@
 package app.history;
 
+/**
+ * A browser history row: title holds the page's link and filePath the time it was opened.
+ */
 public final class HistoryEntry {
     public String filePath;
     /**

@@ -67,8 +67,9 @@ public abstract class RenameDialogListener implements DialogInterface.OnClickLis
                                 "UPDATE " + bookmarkTable.tableName + " SET title = ? WHERE oid = " + insertPosition,
                                 new Object[]{newName});
                         BookmarkViewHolder holder = (BookmarkViewHolder) it.owner;
-                        ((BookmarkItem) holder.adapter.activity.bookmarks.get(holder.adapter.insertPosition)).title = newName;
-                        holder.adapter.a.c(holder.adapter.insertPosition, 1);
+                        // The row is the holder's own; insertPosition is its oid, one more in the root.
+                        ((BookmarkItem) holder.adapter.activity.bookmarks.get(holder.i())).title = newName;
+                        holder.adapter.a.c(holder.i(), 1);
                         Toast.makeText(holder.adapter.activity,
                                 holder.adapter.activity.getApplicationContext().getString(R.string.fileNameChanged),
                                 Toast.LENGTH_SHORT).show();
