@@ -15,6 +15,7 @@ public final class DownloadNotifier {
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final NotificationManager notificationManager;
+    /** A consent_sdk.g_2 of kind 13, which calls showProgress. */
     public Runnable progressTask;
     public String fileName;
     public long totalBytes;
@@ -25,7 +26,7 @@ public final class DownloadNotifier {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(new NotificationChannel("downloads", "Downloads", NotificationManager.IMPORTANCE_LOW));
-        this.progressTask = new ProgressTask();
+        this.progressTask = new com.google.android.gms.internal.consent_sdk.g_2(this, 13);
     }
 
     /** Called by the worker thread when the transfer starts; a total of -1 is unknown. */
@@ -64,12 +65,5 @@ public final class DownloadNotifier {
                 .setContentText(done ? "Download complete" : "Download failed")
                 .setAutoCancel(true)
                 .build());
-    }
-
-    private final class ProgressTask implements Runnable {
-        @Override
-        public void run() {
-            showProgress();
-        }
     }
 }
