@@ -100,7 +100,7 @@ public final class PlaylistGestureListener extends GestureDetector.SimpleOnGestu
                                 AudioPlaylistFragment.adapter.e(position, titles.size());
                                 // An empty playlist list shows the empty view.
                                 if (AudioPlaylistFragment.playlists.isEmpty()) {
-                                    AudioPlaylistFragment.emptyView.setVisibility(View.VISIBLE);
+                                    AudioPlaylistFragment.emptyText.setVisibility(View.VISIBLE);
                                 }
                                 // A failed refresh is only logged, so the deletion itself stands.
                                 try {

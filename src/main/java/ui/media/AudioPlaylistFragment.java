@@ -41,6 +41,12 @@ public class AudioPlaylistFragment extends Fragment {
     public static final ArrayList playlistCounts = new ArrayList<>();
     public static final ArrayList playlistDates = new ArrayList<>();
     public static final ArrayList playlistTimes = new ArrayList<>();
+    /** The names PlaylistGestureListener removes a deleted playlist's row by: the same lists, and its titles. */
+    public static final ArrayList playlists = audioPlaylists;
+    public static final ArrayList playlistDetails = playlistCounts;
+    public static final ArrayList playlistPaths = playlistTimes;
+    public static final ArrayList playlistCovers = playlistDates;
+    public static final ArrayList playlistTitles = new ArrayList<>();
     public ExtendedFloatingActionButton createButton;
     public SwipeRefreshLayout refreshLayout;
 
@@ -100,6 +106,7 @@ public class AudioPlaylistFragment extends Fragment {
         playlistCounts.clear();
         playlistTimes.clear();
         playlistDates.clear();
+        playlistTitles.clear();
         if (playlistModels != null && playlistModels.size() > 0) {
             for (Object playlist : playlistModels) {
                 if (playlist != null) {
@@ -131,6 +138,7 @@ public class AudioPlaylistFragment extends Fragment {
 
                         PlaylistModel playlistModel = new PlaylistModel(playName, time, date, "audio");
                         audioPlaylists.add(playlistModel);
+                        playlistTitles.add(playName);
                         emptyText.setVisibility(View.GONE);
 
                     }
