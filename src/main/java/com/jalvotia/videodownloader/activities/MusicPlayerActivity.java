@@ -77,17 +77,16 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
         nextButton.setOnClickListener(new PlaybackClickListener(2));
         previousButton.setOnClickListener(new PlaybackClickListener(3));
 
-        // The current player is paused and reset before a new one is created for the next source.
+        // The position is read before the current player is paused and reset, which would set it
+        // back to 0; a new player is then created for the next source.
+        long j = 0;
         if (MusicService.mediaPlayer != null) {
+            j = MusicService.mediaPlayer.getCurrentPosition();
             MusicService.mediaPlayer.pause();
             MusicService.mediaPlayer.reset();
         }
 
         try {
-            long j = 0;
-            if (MusicService.mediaPlayer != null) {
-                j = MusicService.mediaPlayer.getCurrentPosition();
-            }
             musicService.createMediaPlayer();
             musicService.setSource(currentFile.data);
             if (MusicService.mediaPlayer != null) {
