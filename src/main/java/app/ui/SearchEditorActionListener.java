@@ -25,7 +25,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         DownloadHomeFragment fragment = (DownloadHomeFragment) owner;
         String link = v.getText().toString().trim();
-        if (link.isEmpty() || fragment.f() == null) {
+        // A hardware Enter sends a key down and a key up; only the down opens the page.
+        if (link.isEmpty() || fragment.f() == null || event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         fragment.startActivity(new Intent(fragment.K(), VideoDownloadActivity.class).putExtra("link", link));

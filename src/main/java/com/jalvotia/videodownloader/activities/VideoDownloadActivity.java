@@ -48,7 +48,9 @@ public class VideoDownloadActivity extends g.m_2 implements WebFragmentListener 
     protected void onDestroy() {
         super.onDestroy();
         if (instance == this) {
-            webFragment.homeFragment.backgroundHandler.getLooper().quit();
+            if (webFragment.homeFragment != null) {
+                webFragment.homeFragment.backgroundHandler.getLooper().quit();
+            }
             instance = null;
             webFragment = null;
         }
