@@ -110,7 +110,7 @@ public final class TypedDelegate implements b0_2, SizeProvider, MenuCallback, Ta
     }
 
     public void onInitializationError(final ConsentError error) {
-        ConsentCallback callback = (ConsentCallback) ((ConsentController) target).callback;
+        ConsentCallback callback = (ConsentCallback) ((ConsentController) target).payload;
         String message = error.message;
         // Logs the failure and shows the continue text so the splash screen can still move on.
         Log.e(((SplashActivityNew) callback.context).TAG, "onInitializationError: ");

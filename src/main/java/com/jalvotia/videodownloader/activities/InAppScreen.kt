@@ -190,21 +190,21 @@ class InAppScreen : BaseActivity(), h_2 {
                                                                                                                                                                     this.window.addFlags(Int.MIN_VALUE)
                                                                                                                                                                     this.window.statusBarColor = getThemeAccentColor()
 
-                                                                                                                                                                    this.binding.crossImage.setOnClickListener(ClickListener(this, 0))
+                                                                                                                                                                    this.binding.crossImage.setOnClickListener(InAppClickHandler(this, 0))
 
-                                                                                                                                                                    this.binding.yearlyLayout.setOnClickListener(ClickListener(this, 1))
+                                                                                                                                                                    this.binding.yearlyLayout.setOnClickListener(InAppClickHandler(this, 1))
 
-                                                                                                                                                                    this.binding.monthlyLayout.setOnClickListener(ClickListener(this, 2))
+                                                                                                                                                                    this.binding.monthlyLayout.setOnClickListener(InAppClickHandler(this, 2))
 
 
-                                                                                                                                                                    this.binding.btnInAppContinue.setOnClickListener(ClickListener(this, 3))
+                                                                                                                                                                    this.binding.btnInAppContinue.setOnClickListener(InAppClickHandler(this, 3))
 
-                                                                                                                                                                    findViewById<View>(R.id.privacy_inapp_btn).setOnClickListener(
-                                                                                                                                                                        ClickListener(this, 4)
+                                                                                                                                                                    findViewById<View>(R.id.privacy_inapp_btn)!!.setOnClickListener(
+                                                                                                                                                                        InAppClickHandler(this, 4)
                                                                                                                                                                     )
 
                                                                                                                                                                     this.binding.termConditionInappBtn.setOnClickListener(
-                                                                                                                                                                        ClickListener(this, 5)
+                                                                                                                                                                        InAppClickHandler(this, 5)
                                                                                                                                                                     )
 
                                                                                                                                                                     return
@@ -324,7 +324,7 @@ class InAppScreen : BaseActivity(), h_2 {
         val textView2 =
             dialog.findViewById<View>(R.id.restart_btn) as TextView
         textView.setOnClickListener(BackButtonListener(dialog, 3))
-        textView2.setOnClickListener(DialogClickListener(dialog, this, 3))
+        textView2.setOnClickListener(DialogExitListener(dialog, this, 3))
         if (!this.isFinishing) {
             dialog.show()
         }
@@ -428,8 +428,8 @@ class InAppScreen : BaseActivity(), h_2 {
         val navigateToLanguageScreen = { isAdNeedToShow : Boolean, targetClass : Class<*> ->
             ExperimentTools.inAppActivityClass = targetClass
             if (isAdNeedToShow) {
-                ExperimentTools.handler.removeCallbacksAndMessages(null)
-                val interstitialAd = SplashActivityNew.interstitialAd
+                ExperimentTools.getExperimentHandler().removeCallbacksAndMessages(null)
+                val interstitialAd = SplashActivityNew.adLoader
                 if (interstitialAd != null) {
                     interstitialAd.c(this)
                 } else {
@@ -454,7 +454,7 @@ class InAppScreen : BaseActivity(), h_2 {
         Log.i("ExperimentTools", "navigateFromInAppToOnwards: experimental Value at request time are \n sequencer = ONE \n sequencerCount = ${
             ExperimentTools.sequencerCount
         } \n inAppShowTimeCounter = ${
-            ExperimentTools.inAppShowTimeCounter
+            ExperimentTools.getInAppShownCount()
         }")
 
 

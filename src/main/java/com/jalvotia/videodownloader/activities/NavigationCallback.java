@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.jalvotia.videodownloader.MyApplication;
-import com.jalvotia.videodownloader.exp.ExperimentActivity;
+import com.jalvotia.videodownloader.exp.BaseActivity;
 import com.jalvotia.videodownloader.exp.ExperimentTools;
 import com.jalvotia.videodownloader.exp.PrefsHolder;
 
@@ -17,9 +17,9 @@ import com.jalvotia.videodownloader.exp.PrefsHolder;
 public final class NavigationCallback implements gb.c_2 {
     // Selects which navigation flow this callback runs.
     public final int type;
-    public final ExperimentActivity activity;
+    public final BaseActivity activity;
 
-    public NavigationCallback(ExperimentActivity activity, int type) {
+    public NavigationCallback(BaseActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ public final class NavigationCallback implements gb.c_2 {
     @Override // gb.c_2
     public final Object invoke(Object showAdArg, Object actClassArg) {
         int type = this.type;
-        ExperimentActivity activity = this.activity;
+        BaseActivity activity = this.activity;
         switch (type) {
             case 0: {
                 SplashActivityNew splashActivityNew = (SplashActivityNew) activity;
@@ -35,7 +35,7 @@ public final class NavigationCallback implements gb.c_2 {
                 Class actClass = (Class) actClassArg;
                 Log.i("ExperimentTools",
                         "navigateFromSplashToOnwards => callback showAd: " + showAd + " actClass: " + actClass.getSimpleName());
-                ExperimentTools.inAppActClass = actClass;
+                ExperimentTools.inAppActivityClass = actClass;
                 // The target class is stored before any loading, so it is known once the ad ends.
                 // The first run loads an interstitial, and later runs use loadSplashAd.
                 if (splashActivityNew.prefs.getBoolean("isFirstRun", true)) {
@@ -53,7 +53,7 @@ public final class NavigationCallback implements gb.c_2 {
                 Class actClass = (Class) actClassArg;
                 Log.i("ExperimentTools",
                         "navigateFromSplashToOnwards => callback showAd: " + showAd + " actClass: " + actClass.getSimpleName());
-                ExperimentTools.inAppActClass = actClass;
+                ExperimentTools.inAppActivityClass = actClass;
                 if (splashActivityNew.prefs.getBoolean("isFirstRun", true)) {
                     String adUnitId = MyApplication.interstitialAdUnitId;
                     g2.f_2 requestBuilder = new g2.f_2(22);
@@ -72,7 +72,7 @@ public final class NavigationCallback implements gb.c_2 {
                 // becomes 3.
                 if (actClass == InAppScreen.class && !splashActivityNew.prefs.getBoolean("isFirstRun", true)) {
                     long inAppShownCount = ExperimentTools.getInAppShownCount() + 1L;
-                    SharedPreferences prefs = PrefsHolder.pref;
+                    SharedPreferences prefs = PrefsHolder.prefs;
                     // A missing preference store throws instead of skipping the count.
                     if (prefs == null) {
                         k6.g_2.X0("pref");
@@ -83,7 +83,7 @@ public final class NavigationCallback implements gb.c_2 {
                 // With showAd, a ready loader takes over. Without a loader the target opens
                 // directly, so navigation never waits on a missing ad.
                 if (showAd) {
-                    ExperimentTools.inAppActClass = actClass;
+                    ExperimentTools.inAppActivityClass = actClass;
                     v6.a adLoader = SplashActivityNew.adLoader;
                     if (adLoader != null) {
                         adLoader.c(splashActivityNew);
@@ -118,12 +118,12 @@ public final class NavigationCallback implements gb.c_2 {
                     k6.g_2.B(actClass, "welcomeActivityClass");
                     // InAppScreen is chosen only when every listed condition is false; otherwise
                     // the passed class is used.
-                    ExperimentTools.inAppActClass = k6.g_2.f("ONE", "ONE") || k6.g_2.f("ONE", "TWO")
+                    ExperimentTools.inAppActivityClass = k6.g_2.f("ONE", "ONE") || k6.g_2.f("ONE", "TWO")
                             || ExperimentTools.getInAppShownCount() >= Long.parseLong(ExperimentTools.sequencerCount)
                             || !inAppAllowed || isPurchased ? actClass : InAppScreen.class;
                     SplashActivityNew.adLoader.c(selectLanguageActivity);
                 } else {
-                    ExperimentTools.inAppActClass = actClass;
+                    ExperimentTools.inAppActivityClass = actClass;
                     selectLanguageActivity.startActivity(new Intent(selectLanguageActivity, actClass));
                     selectLanguageActivity.finish();
                 }

@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Language picker with five fixed languages. The tick button leads to the splash screen when there
- * is no "isFrom" extra, and to the main screen otherwise.
+ * Language picker with five fixed languages. The tick button saves the chosen language and moves
+ * on: to the main screen when opened from inside the app, else onward from onboarding.
  */
 public class SelectLanguageActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -137,22 +137,8 @@ public class SelectLanguageActivity extends BaseActivity {
         }
 
         setLanguages();
-        ((CardView) binding.x).setOnClickListener(view -> {
-            Intent intent;
-            // Any non-null "isFrom" value, not only "main", leads to MainActivity.
-            if (getIntent().getStringExtra("isFrom") == null) {
-                intent = new Intent(SelectLanguageActivity.this, SplashActivity.class);
-
-            } else {
-                intent = new Intent(SelectLanguageActivity.this, MainActivity.class);
-
-            }
-            startActivity(intent);
-            // Finishes this activity and those below it in the task with the same affinity, so
-            // back from the next screen does not return here.
-            finishAffinity();
-
-        });
+        // The tick saves and applies the chosen language, then moves on (LanguageClickListener).
+        ((CardView) binding.x).setOnClickListener(new LanguageClickListener(this, 1));
 
 
     }
