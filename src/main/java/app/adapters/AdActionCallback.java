@@ -46,7 +46,7 @@ public final class AdActionCallback extends n6.q_2 {
                 // The ad object is released once its callback has run. A later load stores a new
                 // one here.
                 MainActivity.adManager = null;
-                ((AudioListAdapter) interstitialAdListener.adapter).playMedia(interstitialAdListener.file, interstitialAdListener.position);
+                ((AudioListAdapter) interstitialAdListener.adapter).playAudio(interstitialAdListener.file, interstitialAdListener.position);
                 return;
             case 1:
                 UtilsFunctionKt.dialogShown = false;

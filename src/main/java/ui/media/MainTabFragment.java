@@ -37,6 +37,11 @@ public class MainTabFragment extends Fragment {
         adapter.a.notifyChanged();
     }
 
+    /** The name PlaylistGestureListener uses after deleting a playlist. */
+    public static void refreshPlaylists() {
+        refreshPagerAdapter();
+    }
+
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);

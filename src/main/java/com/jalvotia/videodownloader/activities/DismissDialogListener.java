@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Every index simply dismisses the dialog.
  */
-public final class DismissDialogListener implements View.OnClickListener {
+public class DismissDialogListener implements View.OnClickListener {
     public final int index;
     public final Dialog dialog;
 

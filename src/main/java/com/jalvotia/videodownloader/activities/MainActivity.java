@@ -472,7 +472,7 @@ public class MainActivity extends ActivityBase {
                 final String adsium = MyApplication.bannerAdUnitId;
                 AdRequestBuilder adManagerAdRequest = new AdRequestBuilder(22);
                 AdRequestWrapper adRequest = new AdRequestWrapper(adManagerAdRequest);
-                AdLoader.load(activity, adsium, adRequest, new InterstitialLoadCallback(this, 2));
+                AdLoader.load(activity, adsium, adRequest, new AdLoadListener(this, 2));
             }
             // A dialog that is still showing is reused rather than stacked. setCancelable(false)
             // stops back from dismissing it.
