@@ -29,7 +29,7 @@ import app.support.PlaybackSpeedListener;
  * One click handler shared by several views: action picks the behavior, and owner, payload and
  * host are cast to whatever that action expects.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
     public final Object payload;
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             if (((VideoPlayerActivity)adapterListener.target).equalizerContainer.getVisibility() == View.GONE) ((VideoPlayerActivity)adapterListener.target).equalizerContainer.setVisibility(View.VISIBLE);
 
-                            o2_2 exoPlayer = VideoPlayerActivity.player;
+                            o2_2 exoPlayer = VideoPlayerActivity.exoPlayer;
                             exoPlayer.Q();
                             h0_2 playerImpl = exoPlayer.b;
                             playerImpl.l0();
@@ -195,12 +195,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // restored.
                         if (pos==5){
                             if (((VideoPlayerActivity)adapterListener.target).muted){
-                                VideoPlayerActivity.player.V(1f);
+                                VideoPlayerActivity.exoPlayer.V(1f);
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.set(pos, new IconModel(R.drawable.un_mute, "Mute"));
                                 ((VideoPlayerActivity)adapterListener.target).menuAdapter.d();
                                 ((VideoPlayerActivity)adapterListener.target).muted = false;
                             } else {
-                                VideoPlayerActivity.player.V(0f);
+                                VideoPlayerActivity.exoPlayer.V(0f);
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.set(pos, new IconModel(R.drawable.mute, "Un-Mute"));
                                 ((VideoPlayerActivity)adapterListener.target).menuAdapter.d();
                                 ((VideoPlayerActivity)adapterListener.target).muted = true;
@@ -210,11 +210,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             AlertDialogBuilder builder_0 = new AlertDialogBuilder(((VideoPlayerActivity)adapterListener.target), R.style.AlertDialogCustom);
                             builder_0.setTitle("Select Playback Speed")
                                     .setPositiveButton("OK", null);
-                            // The checked entry comes from playbackSpeedIndex, so indices 0 to 4
+                            // The checked entry comes from speedIndex, so indices 0 to 4
                             // must keep this order; the choice is handled by PlaybackSpeedListener
                             // with action 6.
                             String[] viewingSpeeds = {"0.5x", "1x Normal Speed", "1.25x", "1.5x", "2x"};
-                            builder_0.setSingleChoiceItems(viewingSpeeds, ((VideoPlayerActivity)adapterListener.target).playbackSpeedIndex, new PlaybackSpeedListener(adapterListener, 6));
+                            builder_0.setSingleChoiceItems(viewingSpeeds, ((VideoPlayerActivity)adapterListener.target).speedIndex, new PlaybackSpeedListener(adapterListener, 6));
                             Dialog alertDialog = builder_0.create();
                             alertDialog.show();
                         }

@@ -26,7 +26,7 @@ import ui.media.PlaylistFragment;
  * through the video loader to its result; kind 6 hears the video player's subtitle picker and
  * shows the picked .srt file's lines over the picture at their times.
  */
-public class FragmentHolder implements RefreshListener {
+public class FragmentHolder implements RefreshListener, x3.DialogSelectionListener {
     public final Object host;
     public final int kind;
 

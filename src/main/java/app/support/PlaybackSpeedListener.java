@@ -79,23 +79,23 @@ public final class PlaybackSpeedListener implements DialogInterface.OnClickListe
                         TypedDelegate delegate = (TypedDelegate) target;
                         ((VideoPlayerActivity) delegate.target).playbackSpeed = 0.5f;
                         ((VideoPlayerActivity) delegate.target).playbackParameters = new PlaybackParameters(((VideoPlayerActivity) delegate.target).playbackSpeed);
-                        // speedSetter is static, so this applies to whatever
-                        // VideoPlayerActivity.speedSetter holds, not to a per-activity player.
-                        VideoPlayerActivity.speedSetter.T(((VideoPlayerActivity) delegate.target).playbackParameters);
+                        // exoPlayer is static, so this applies to whatever
+                        // VideoPlayerActivity.exoPlayer holds, not to a per-activity player.
+                        VideoPlayerActivity.exoPlayer.T(((VideoPlayerActivity) delegate.target).playbackParameters);
                         ((VideoPlayerActivity) delegate.target).speedIndex = 0;
                         break;
                     case 1:
                         delegate = (TypedDelegate) target;
                         ((VideoPlayerActivity) delegate.target).playbackSpeed = 1.0f;
                         ((VideoPlayerActivity) delegate.target).playbackParameters = new PlaybackParameters(((VideoPlayerActivity) delegate.target).playbackSpeed);
-                        VideoPlayerActivity.speedSetter.T(((VideoPlayerActivity) delegate.target).playbackParameters);
+                        VideoPlayerActivity.exoPlayer.T(((VideoPlayerActivity) delegate.target).playbackParameters);
                         ((VideoPlayerActivity) delegate.target).speedIndex = 1;
                         break;
                     case 2:
                         delegate = (TypedDelegate) target;
                         ((VideoPlayerActivity) delegate.target).playbackSpeed = 1.25f;
                         ((VideoPlayerActivity) delegate.target).playbackParameters = new PlaybackParameters(((VideoPlayerActivity) delegate.target).playbackSpeed);
-                        VideoPlayerActivity.speedSetter.T(((VideoPlayerActivity) delegate.target).playbackParameters);
+                        VideoPlayerActivity.exoPlayer.T(((VideoPlayerActivity) delegate.target).playbackParameters);
                         ((VideoPlayerActivity) delegate.target).speedIndex = 2;
                         break;
 
@@ -103,7 +103,7 @@ public final class PlaybackSpeedListener implements DialogInterface.OnClickListe
                         delegate = (TypedDelegate) target;
                         ((VideoPlayerActivity) delegate.target).playbackSpeed = 1.5f;
                         ((VideoPlayerActivity) delegate.target).playbackParameters = new PlaybackParameters(((VideoPlayerActivity) delegate.target).playbackSpeed);
-                        VideoPlayerActivity.speedSetter.T(((VideoPlayerActivity) delegate.target).playbackParameters);
+                        VideoPlayerActivity.exoPlayer.T(((VideoPlayerActivity) delegate.target).playbackParameters);
                         ((VideoPlayerActivity) delegate.target).speedIndex = 3;
                         break;
 
@@ -111,7 +111,7 @@ public final class PlaybackSpeedListener implements DialogInterface.OnClickListe
                         delegate = (TypedDelegate) target;
                         ((VideoPlayerActivity) delegate.target).playbackSpeed = 2f;
                         ((VideoPlayerActivity) delegate.target).playbackParameters = new PlaybackParameters(((VideoPlayerActivity) delegate.target).playbackSpeed);
-                        VideoPlayerActivity.speedSetter.T(((VideoPlayerActivity) delegate.target).playbackParameters);
+                        VideoPlayerActivity.exoPlayer.T(((VideoPlayerActivity) delegate.target).playbackParameters);
                         ((VideoPlayerActivity) delegate.target).speedIndex = 4;
                         break;
                 }

@@ -37,6 +37,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     // File.delete signals failure by returning false, not by throwing. The catch
                     // below only sees other exceptions, such as a SecurityException.
                     file.delete();
+                    // The player started below reads the stored list: it goes on without this item.
+                    videoPlayerActivity.forgetCurrentItem();
                     Toast.makeText(videoPlayerActivity.getApplicationContext(), "Deleted", 0).show();
                     // A new VideoPlayerActivity is started before this one finishes.
                     videoPlayerActivity.startActivity(new Intent(videoPlayerActivity.getApplicationContext(), VideoPlayerActivity.class));
