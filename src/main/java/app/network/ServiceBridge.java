@@ -45,7 +45,7 @@ import event.ResourceProducer;
 
 import factory.PooledFactory;
 
-import fonts.FontInfo;
+import typeface.FontInfo;
 
 import gesture.TouchGestureListener;
 
