@@ -49,7 +49,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -83,32 +82,35 @@ public class Device {
 
     public Device() {
         toastsSeen = ShadowToast.shownToastCount();
+        // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.
+        handles("com.android.settings", "Settings", android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, "package",
+                android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package");
+        handles("com.android.browser", "Browser", Intent.ACTION_VIEW, "http", Intent.ACTION_VIEW, "https");
+        handles("com.android.vending", "Store", Intent.ACTION_VIEW, "market", Intent.ACTION_VIEW, "market");
+        handles("com.android.email", "Mail", Intent.ACTION_SENDTO, "mailto", Intent.ACTION_SEND, null);
     }
 
-    /** Copies a folder's files into the device's external storage, keeping their sub-folders. */
-    public static void copyMedia(File from) throws IOException {
-        File root = Environment.getExternalStorageDirectory();
-        File[] files = from.listFiles();
-        if (files == null) return;
-        for (File f : files) {
-            File to = new File(root, f.getName());
-            if (f.isDirectory()) {
-                to.mkdirs();
-                copyTree(f, to);
-            } else {
-                Files.copy(f.toPath(), to.toPath());
+    /** Declares an outside app's activity for two action/scheme pairs (a null scheme: no data). */
+    void handles(String pkg, String name, String action1, String scheme1, String action2, String scheme2) {
+        ComponentName c = new ComponentName(pkg, pkg + "." + name);
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.addActivityIfNotPresent(c);
+        for (String[] a : new String[][]{{action1, scheme1}, {action2, scheme2}}) {
+            android.content.IntentFilter f = new android.content.IntentFilter(a[0]);
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            f.addCategory(Intent.CATEGORY_BROWSABLE);
+            if (a[1] != null) f.addDataScheme(a[1]);
+            if (Intent.ACTION_SEND.equals(a[0])) {
+                try {
+                    f.addDataType("*/*");
+                } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+                    throw new IllegalStateException(e);
+                }
             }
-        }
-    }
-
-    static void copyTree(File from, File to) throws IOException {
-        for (File f : from.listFiles()) {
-            File t = new File(to, f.getName());
-            if (f.isDirectory()) {
-                t.mkdirs();
-                copyTree(f, t);
-            } else {
-                Files.copy(f.toPath(), t.toPath());
+            try {
+                pm.addIntentFilterForActivity(c, f);
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -1,6 +1,7 @@
 package host;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         String media = System.getProperty("media", "");
-        if (!media.isEmpty()) Device.copyMedia(new File(media));
         Device device = new Device();
+        if (!media.isEmpty()) DeviceState.copy(new File(media), Environment.getExternalStorageDirectory());
         DeviceMedia.install(device.app);
         device.launch();
         System.out.print(device.news());
@@ -43,6 +44,7 @@ public class StartApp {
             System.out.print(device.news());
             System.out.flush();
         }
+        DeviceState.save(device.app);
     }
 
     static String command(Device d, String line) throws Exception {
