@@ -107,11 +107,7 @@ public class Device {
                     throw new IllegalStateException(e);
                 }
             }
-            try {
-                pm.addIntentFilterForActivity(c, f);
-            } catch (PackageManager.NameNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            pm.addIntentFilterForActivity(c, f);
         }
     }
 
@@ -367,7 +363,7 @@ public class Device {
     }
 
     public static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() <= 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
@@ -388,8 +384,15 @@ public class Device {
         Activity t = top();
         sb.append("activity: ").append(t == null ? "none" : t.getClass().getName()).append('\n');
         for (View root : windows()) {
-            sb.append("window: ").append(root == t.getWindow().getDecorView() ? "activity" : windowName(root)).append('\n');
-            dump(root, 1, sb);
+            if (root == t.getWindow().getDecorView()) {
+                // the activity's own views, below the window's frame
+                sb.append("window: activity\n");
+                ViewGroup content = root.findViewById(android.R.id.content);
+                for (int i = 0; i < content.getChildCount(); i++) dump(content.getChildAt(i), 1, sb);
+            } else {
+                sb.append("window: ").append(windowName(root)).append('\n');
+                dump(root, 1, sb);
+            }
         }
         if (permissions != null && requester != null) {
             sb.append("asks: ").append(String.join(", ", permissions.requestedPermissions)).append('\n');

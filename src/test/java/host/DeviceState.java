@@ -28,6 +28,15 @@ public final class DeviceState {
         if (dir == null) return;
         copy(new File(dir, "data"), app.getDataDir());
         copy(new File(dir, "external"), Environment.getExternalStorageDirectory());
+        try {
+            File granted = new File(dir, "permissions");
+            if (granted.exists()) {
+                org.robolectric.Shadows.shadowOf((android.app.Application) app)
+                        .grantPermissions(Files.readAllLines(granted.toPath()).toArray(new String[0]));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void save(Context app) {
@@ -37,6 +46,20 @@ public final class DeviceState {
         delete(dir);
         copy(app.getDataDir(), new File(dir, "data"));
         copy(Environment.getExternalStorageDirectory(), new File(dir, "external"));
+        // what the person allowed stays allowed
+        StringBuilder granted = new StringBuilder();
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            for (String p : asked) {
+                if (app.checkSelfPermission(p) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    granted.append(p).append('\n');
+                }
+            }
+            Files.write(new File(dir, "permissions").toPath(), granted.toString().getBytes());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void copy(File from, File to) {
