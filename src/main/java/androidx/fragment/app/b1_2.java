@@ -77,7 +77,8 @@ public final class b1_2 implements Runnable {
         item.size = length >= 0 ? String.valueOf(length) : null;
         item.chunked = length < 0;
         item.type = dot > 0 ? file.substring(dot + 1) : contentType.substring(6).split(";")[0].trim();
-        String name = title != null && !title.trim().isEmpty() ? title.trim() : dot > 0 ? file.substring(0, dot) : "video";
+        // The video's own file name, else the page's title.
+        String name = dot > 0 ? file.substring(0, dot) : title != null && !title.trim().isEmpty() ? title.trim() : "video";
         item.name = name.replaceAll("[\\\\/:*?\"<>|]", "_");
         return item;
     }
