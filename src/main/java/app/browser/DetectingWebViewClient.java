@@ -130,6 +130,10 @@ public final class DetectingWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         this.browser.loadingView.setVisibility(View.GONE);
+        // The page is in: reload again takes the place of stop.
+        this.browser.pageLoading = false;
+        this.browser.stopButton.setVisibility(View.GONE);
+        this.browser.reloadButton.setVisibility(View.VISIBLE);
         // Clearing firstLaunchPending stops a running SlowInternetTimer from showing its dialog.
         MyApplication.firstLaunchPending = false;
     }
