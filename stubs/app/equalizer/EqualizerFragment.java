@@ -47,7 +47,10 @@ public class EqualizerFragment extends Fragment {
             panel.addView(label);
             SeekBar slider = new SeekBar(context);
             slider.setMax(range[1] - range[0]);
-            slider.setProgress(equalizer.getBandLevel(band) - range[0]);
+            // A new equalizer starts flat: each band at 0 mB, or the nearest level its range has.
+            short flat = (short) Math.max(range[0], Math.min(range[1], 0));
+            equalizer.setBandLevel(band, flat);
+            slider.setProgress(flat - range[0]);
             slider.setProgressTintList(ColorStateList.valueOf(themeColor));
             slider.setThumbTintList(ColorStateList.valueOf(themeColor));
             slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
