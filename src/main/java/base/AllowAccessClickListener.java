@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.PlaylistModel;
 import com.jalvotia.videodownloader.activities.AllowAccessActivity;
 
@@ -51,6 +52,7 @@ public class AllowAccessClickListener implements View.OnClickListener {
                 Context context = fragment.h();
                 EditText input = new EditText(context);
                 input.setHint("Playlist name");
+                input.setId(R.id.playlist_name_input);
                 new AlertDialog.Builder(context)
                         .setTitle("Create Playlist")
                         .setView(input)

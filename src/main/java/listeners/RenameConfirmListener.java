@@ -3,7 +3,9 @@ package listeners;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.media.MediaScannerConnection;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,6 +57,13 @@ public final class RenameConfirmListener implements DialogInterface.OnClickListe
         item.displayName = renamed.getName();
         item.data = renamed.getPath();
         MediaScannerConnection.scanFile(context, new String[]{file.getPath(), renamed.getPath()}, null, new MediaScanListener());
+        // The media store lists the renamed file under a new id, the one a later delete needs.
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                new String[]{"_id"}, "_data = ?", new String[]{renamed.getPath()}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                item.id = cursor.getString(0);
+            }
+        }
         if (context instanceof Activity) {
             refreshLists(((Activity) context).getWindow().getDecorView());
         }

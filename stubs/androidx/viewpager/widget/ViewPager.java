@@ -56,7 +56,7 @@ public class ViewPager extends ViewGroup {
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
     }
 
     public void setAdapter(v1.a newAdapter) {

@@ -31,6 +31,8 @@ import ui.media.PlaylistFragment;
  * the first number and null as the last argument.
  */
 public class PlaylistNameDialog extends Dialog {
+    /** The list's screen (the dialog's own context only wraps it); the playlist screen keeps it. */
+    public final Context owner;
     public final int mediaType;
     public final String listKey;
     public final int position;
@@ -38,6 +40,7 @@ public class PlaylistNameDialog extends Dialog {
 
     public PlaylistNameDialog(Context context, int style, int mediaType, String listKey, int position, boolean inPager, Object unused) {
         super(context);
+        this.owner = context;
         this.mediaType = mediaType;
         this.listKey = listKey;
         this.position = position;
@@ -62,7 +65,7 @@ public class PlaylistNameDialog extends Dialog {
 
     /** Saves the playlist (once per name), adds the item and refreshes the playlist screen. */
     public final void create(String name) {
-        Context context = getContext();
+        Context context = owner;
         boolean video = mediaType == 1;
         ArrayList<PlaylistModel> playlists = Paper.book().read(listKey, new ArrayList<>());
         boolean exists = false;

@@ -141,6 +141,10 @@ public abstract class SwipeDeleteListener extends TouchCallback {
 
                 right = left;
             }
+            // The open row's buttons are the ones last drawn, where a tap looks for them.
+            if (position == swipedPosition) {
+                this.buttons = buttons;
+            }
         }
 
         // lift the active item above all other children
