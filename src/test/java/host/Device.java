@@ -80,8 +80,18 @@ public class Device {
     int toastsSeen;
     int serviceStarts;
 
+    /** The device the app runs on now, for the binding shadow. */
+    static Device current;
+
     public Device() {
+        current = this;
         toastsSeen = ShadowToast.shownToastCount();
+        // Frames come when time passes, not whenever the looper idles: a running animation then does
+        // not push the clock on by itself.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // Public folders such as Downloads lie in external storage, as on a device.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                Environment.getExternalStorageDirectory().toPath());
         // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.
         handles("com.android.settings", "Settings", android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, "package",
                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package");
@@ -224,7 +234,7 @@ public class Device {
     /** Runs what is due on the main looper, then starts what the app asked for, until all is quiet. */
     public void settle() {
         for (int round = 0; round < 50; round++) {
-            ShadowLooper.idleMainLooper();
+            frame();
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -268,10 +278,29 @@ public class Device {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                ShadowLooper.idleMainLooper();
+                frame();
                 if (round >= 3) return;
             }
         }
+    }
+
+    /** Binds a connection to one of the app's services, creating the service first if it is not running. */
+    @SuppressWarnings("unchecked")
+    boolean bind(Intent intent, android.content.ServiceConnection connection) {
+        ComponentName c = intent.getComponent();
+        Class<? extends Service> cls = c == null || !c.getPackageName().equals(app.getPackageName()) ? null
+                : (Class<? extends Service>) classOf(c.getClassName());
+        if (cls == null) return false;
+        // as on a device, the service comes up after the caller's current work
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            ServiceController<? extends Service> sc = services.get(c.getClassName());
+            if (sc == null) {
+                sc = Robolectric.buildService(cls, intent).create();
+                services.put(c.getClassName(), sc);
+            }
+            connection.onServiceConnected(c, sc.get().onBind(intent));
+        });
+        return true;
     }
 
     @SuppressWarnings("unchecked")
@@ -308,6 +337,12 @@ public class Device {
             }
         }
         return changed;
+    }
+
+    /** One frame's time on the main looper: what is due runs, and the windows are laid out and drawn. */
+    static void frame() {
+        ShadowLooper.idleMainLooper(org.robolectric.shadows.ShadowChoreographer.getFrameDelay().toMillis() + 1,
+                TimeUnit.MILLISECONDS);
     }
 
     /** Lets time pass on the main looper, so posted and delayed work runs. */
