@@ -262,6 +262,7 @@ public class Device {
             }
             changed |= startServices();
             changed |= reap();
+            changed |= turn();
             Activity t = top();
             if (t != null) {
                 ShadowActivity.PermissionsRequest p = shadowOf(t).getLastRequestedPermission();
@@ -282,6 +283,46 @@ public class Device {
                 if (round >= 3) return;
             }
         }
+    }
+
+    /** Turns the device when the top activity asks for the other orientation (it then gets the change). */
+    boolean turn() {
+        Activity t = top();
+        if (t == null) return false;
+        int asked = t.getRequestedOrientation();
+        boolean landscape = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+        boolean portrait = asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+        int now = app.getResources().getConfiguration().orientation;
+        if (landscape && now != android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+land");
+        } else if (portrait && now != android.content.res.Configuration.ORIENTATION_PORTRAIT) {
+            RuntimeEnvironment.setQualifiers("+port");
+        } else {
+            return false;
+        }
+        android.content.res.Configuration config = app.getResources().getConfiguration();
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        int handles;
+        try {
+            handles = app.getPackageManager().getActivityInfo(t.getComponentName(), 0).configChanges;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if ((handles & ActivityInfo.CONFIG_ORIENTATION) != 0) {
+            // the activity takes the change itself, as its manifest entry says
+            t.getResources().updateConfiguration(config, t.getResources().getDisplayMetrics());
+            t.onConfigurationChanged(config);
+            Object root = t.getWindow().getDecorView().getViewRootImpl();
+            ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(root)).callDispatchResized();
+        } else {
+            c.configurationChange(config);
+            c.visible();
+        }
+        return true;
     }
 
     /** Binds a connection to one of the app's services, creating the service first if it is not running. */
@@ -417,7 +458,11 @@ public class Device {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity t = top();
-        sb.append("activity: ").append(t == null ? "none" : t.getClass().getName()).append('\n');
+        sb.append("activity: ").append(t == null ? "none" : t.getClass().getName());
+        if (app.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
+            sb.append(" (landscape)");
+        }
+        sb.append('\n');
         for (View root : windows()) {
             if (root == t.getWindow().getDecorView()) {
                 // the activity's own views, below the window's frame
@@ -589,9 +634,11 @@ public class Device {
         }
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, from[0], from[1], down);
-        for (int i = 1; i <= 10; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            touch(root, MotionEvent.ACTION_MOVE, from[0] + dx * i / 10, from[1] + dy * i / 10, down);
+        // a finger moves a few pixels between events
+        int steps = Math.max(10, (int) (Math.max(Math.abs(dx), Math.abs(dy)) / 6));
+        for (int i = 1; i <= steps; i++) {
+            ShadowLooper.idleMainLooper(8, TimeUnit.MILLISECONDS);
+            touch(root, MotionEvent.ACTION_MOVE, from[0] + dx * i / steps, from[1] + dy * i / steps, down);
             frame(root);
         }
         touch(root, MotionEvent.ACTION_UP, from[0] + dx, from[1] + dy, down);

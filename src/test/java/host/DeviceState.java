@@ -1,7 +1,6 @@
 package host;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,8 +10,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
 /**
- * The device's storage kept between runs of the start command: the app's data folder (preferences, files,
- * databases) and the external storage, in the folder the system property "device" names. Tests set none.
+ * The device kept between runs of the start command, in the folder the system property "device" names: the
+ * app's data folder (preferences, files, databases), the external storage and the granted permissions. Tests
+ * set none.
  */
 public final class DeviceState {
     private DeviceState() {
@@ -27,7 +27,10 @@ public final class DeviceState {
         File dir = saved();
         if (dir == null) return;
         copy(new File(dir, "data"), app.getDataDir());
-        copy(new File(dir, "external"), Environment.getExternalStorageDirectory());
+        // external storage lives in the device folder itself, so the paths the app stores stay valid
+        File external = new File(dir, "external");
+        external.mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(external.toPath());
         try {
             File granted = new File(dir, "permissions");
             if (granted.exists()) {
@@ -43,9 +46,8 @@ public final class DeviceState {
         File dir = saved();
         if (dir == null) return;
         android.app.QueuedWork.waitToFinish();
-        delete(dir);
+        delete(new File(dir, "data"));
         copy(app.getDataDir(), new File(dir, "data"));
-        copy(Environment.getExternalStorageDirectory(), new File(dir, "external"));
         // what the person allowed stays allowed
         StringBuilder granted = new StringBuilder();
         try {
@@ -69,7 +71,7 @@ public final class DeviceState {
             for (Path p : (Iterable<Path>) all::iterator) {
                 Path t = to.toPath().resolve(src.relativize(p).toString());
                 if (Files.isDirectory(p)) Files.createDirectories(t);
-                else Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
+                else Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
