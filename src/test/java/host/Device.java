@@ -121,6 +121,17 @@ public class Device {
         }
     }
 
+    /** Copies the test media (src/test/resources/media: three videos, three songs, in sub-folders) into external storage. */
+    public static File copyTestMedia() {
+        File external = Environment.getExternalStorageDirectory();
+        try {
+            DeviceState.copy(new File(Device.class.getResource("/media").toURI()), external);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        return external;
+    }
+
     // ----- activities -----
 
     /** Starts the manifest's launcher activity. */
