@@ -27,11 +27,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The device's web engine (Robolectric's WebView loads nothing): loading a URL fetches the page over HTTP and
- * tells the clients as a browser engine does, through the main looper: page started, each video, source,
- * image, script and link the page names as a loaded resource, the title, the progress and page finished; a
- * fetch that fails gets the error callback instead of the resources. Back, forward and reload move through
- * the pages loaded, as the engine's history keeps them. No script runs and nothing is drawn.
+ * The device's web engine (Robolectric's WebView loads nothing): loading a URL fetches the page over HTTP at
+ * once and tells the clients as a browser engine does, through the main looper (so after loadUrl returns): page
+ * started, each video, source, image, script and link the page names as a loaded resource, the title, the
+ * progress and page finished; a fetch that fails gets the error callback in place of the resources, and its
+ * page then finishes as an engine's error page does. Back, forward and reload move through the pages loaded,
+ * as the engine's history keeps them; stopLoading drops what is not yet told. No script runs, nothing is drawn.
+ * The start command and the tests that browse register it (@Config shadows).
  */
 @Implements(WebView.class)
 public class DeviceWebView extends ShadowWebView {
@@ -112,7 +114,6 @@ public class DeviceWebView extends ShadowWebView {
         return at < 0 ? null : titles.get(at);
     }
 
-    /** What has not yet been told of the page in load is dropped. */
     @Implementation
     protected void stopLoading() {
         main.removeCallbacksAndMessages(null);
