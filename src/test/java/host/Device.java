@@ -92,6 +92,9 @@ public class Device {
         // Public folders such as Downloads lie in external storage, as on a device.
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 Environment.getExternalStorageDirectory().toPath());
+        // As on a device, the app may change system settings only once the person allows it there.
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
         // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.
         handles("com.android.settings", "Settings", android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, "package",
                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package");
@@ -446,6 +449,8 @@ public class Device {
     }
 
     static boolean visible(View v) {
+        // Robolectric gives a WebView no size: a shown one counts as seen, its page's address as its text
+        if (v instanceof android.webkit.WebView) return v.isShown();
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
     }
 
@@ -461,6 +466,7 @@ public class Device {
     static String textOf(View v) {
         CharSequence t = null;
         if (v instanceof TextView) t = ((TextView) v).getText();
+        if (v instanceof android.webkit.WebView) t = ((android.webkit.WebView) v).getUrl();
         if ((t == null || t.length() == 0) && v.getContentDescription() != null) t = v.getContentDescription();
         return t == null || t.length() == 0 ? null : t.toString();
     }
@@ -546,7 +552,8 @@ public class Device {
             for (String k : extras.keySet()) {
                 Object v = extras.get(k);
                 sb.append(' ').append(k.replace("android.intent.extra.", "")).append('=')
-                        .append(v instanceof Intent ? "[" + describe((Intent) v) + "]" : String.valueOf(v));
+                        .append(v instanceof Intent ? "[" + describe((Intent) v) + "]"
+                                : v instanceof String[] ? Arrays.toString((String[]) v) : String.valueOf(v));
             }
         }
         return sb.toString();

@@ -188,8 +188,8 @@ public class SearchFragment extends Fragment implements IndexCallback {
 
 
     /**
-     * An empty query shows all items in the hint state. Titles are lowercased in the default
-     * locale while the query is used as given, so a query with capitals never matches.
+     * An empty query shows all items in the hint state. Titles and the query are lowercased in the
+     * default locale.
      */
     public final void filterItems(String query) {
         try {
@@ -199,7 +199,7 @@ public class SearchFragment extends Fragment implements IndexCallback {
                 ArrayList<MediaFiles> filteredFiles = allItems != null ? new ArrayList<>() : null;
 
                 if (allItems != null) for (MediaFiles file : (ArrayList<MediaFiles>) allItems) {
-                    if (file.title.toLowerCase(Locale.getDefault()).contains(query)) {
+                    if (file.title.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))) {
                         filteredFiles.add(file);
                     }
                 }
