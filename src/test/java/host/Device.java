@@ -466,7 +466,11 @@ public class Device {
     static String textOf(View v) {
         CharSequence t = null;
         if (v instanceof TextView) t = ((TextView) v).getText();
-        if (v instanceof android.webkit.WebView) t = ((android.webkit.WebView) v).getUrl();
+        if (v instanceof android.webkit.WebView) {
+            // a page shows as its address and title
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            t = web.getTitle() == null ? web.getUrl() : web.getUrl() + " (" + web.getTitle() + ")";
+        }
         if ((t == null || t.length() == 0) && v.getContentDescription() != null) t = v.getContentDescription();
         return t == null || t.length() == 0 ? null : t.toString();
     }

@@ -140,6 +140,8 @@ public class DeviceWebView extends ShadowWebView {
                 connection.disconnect();
             }
         } catch (IOException | RuntimeException e) {
+            // the engine shows its own error page, titled as a browser titles it
+            titles.set(entry, "Webpage not available");
             post(c -> c.onReceivedError(web, new Request(url), new Error(e)), null);
             post(null, c -> c.onProgressChanged(web, 100));
             post(c -> c.onPageFinished(web, url), null);

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -137,15 +136,6 @@ public final class DetectingWebViewClient extends WebViewClient {
         this.browser.reloadButton.setVisibility(View.VISIBLE);
         // Clearing firstLaunchPending stops a running SlowInternetTimer from showing its dialog.
         MyApplication.firstLaunchPending = false;
-    }
-
-    /** A page that cannot be fetched gets the slow-internet prompt at once, as one that does not come in time. */
-    @Override
-    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (request.isForMainFrame()) {
-            MyApplication.firstLaunchPending = true;
-            new SlowInternetTimer(this.browser).onFinish();
-        }
     }
 
     @Override

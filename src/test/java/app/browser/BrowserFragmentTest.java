@@ -177,17 +177,19 @@ public class BrowserFragmentTest {
     }
 
     @Test
-    public void addressThatDoesNotAnswerShowsThePrompt() throws Exception {
+    public void addressThatDoesNotAnswerShowsTheErrorPage() throws Exception {
         int port;
         try (ServerSocket closed = new ServerSocket(0)) {
             port = closed.getLocalPort();
         }
-        BrowserFragment browser = open("/page.html");
-        assertFalse(MyApplication.firstLaunchPending);
+        open("/page.html");
         device.type("urlField", "http://127.0.0.1:" + port + "/");
         device.tap("goButton");
-        device.find("The page has not loaded. Keep waiting?");
-        device.tap("no");
-        assertTrue(browser.getActivity().isFinishing());
+        String url = "http://127.0.0.1:" + port + "/";
+        device.find(url + " (Webpage not available)");
+        // the page is finished, so no slow-internet prompt follows
+        device.waitFor(8000);
+        assertTrue(device.screen().contains("Webpage not available"));
+        assertFalse(device.screen().contains("Keep waiting?"));
     }
 }
