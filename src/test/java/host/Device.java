@@ -92,6 +92,12 @@ public class Device {
         // Public folders such as Downloads lie in external storage, as on a device.
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 Environment.getExternalStorageDirectory().toPath());
+        // Writing system settings is the user's to allow in the settings screen (answer grants it).
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
+                android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(),
+                android.app.AppOpsManager.MODE_DEFAULT);
+        // A screen brightness, as every device has.
+        android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
         // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.
         handles("com.android.settings", "Settings", android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, "package",
                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package");
@@ -304,7 +310,9 @@ public class Device {
         boolean landscape = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
-        boolean portrait = asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // the device is held upright, so an activity that asks nothing is shown in portrait
+        boolean portrait = asked == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                || asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                 || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
         int now = app.getResources().getConfiguration().orientation;
@@ -473,6 +481,7 @@ public class Device {
         if (app.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             sb.append(" (landscape)");
         }
+        if (t != null && t.isInPictureInPictureMode()) sb.append(" (picture in picture)");
         sb.append('\n');
         for (View root : windows()) {
             if (root == t.getWindow().getDecorView()) {
@@ -509,6 +518,14 @@ public class Device {
         if (text != null) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
         if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
         else if (v.isSelected()) sb.append(" [selected]");
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+            int res = shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
+            if (res > 0) sb.append(" [").append(v.getResources().getResourceEntryName(res)).append(']');
+        }
+        if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate()) {
+            sb.append(" [").append(((android.widget.ProgressBar) v).getProgress()).append('/')
+                    .append(((android.widget.ProgressBar) v).getMax()).append(']');
+        }
         sb.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -763,9 +780,32 @@ public class Device {
             if (title != null) sb.append(" \"").append(title).append('"');
             if (text != null) sb.append(" \"").append(text).append('"');
             sb.append('\n');
+            for (RemoteViews rv : new RemoteViews[]{n.contentView}) {
+                if (rv != null) sb.append(shown(rv));
+            }
             for (Map.Entry<String, PendingIntent> b : buttons(n).entrySet()) {
                 sb.append("  button ").append(b.getKey()).append('\n');
             }
+        }
+        return sb.toString();
+    }
+
+    /** The texts and images that a custom layout's views are given. */
+    String shown(RemoteViews rv) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            for (Object a : (List<?>) field(RemoteViews.class, "mActions").get(rv)) {
+                if (!a.getClass().getSimpleName().equals("ReflectionAction")) continue;
+                String method = (String) field(a.getClass(), "mMethodName").get(a);
+                Object value = field(a.getClass(), "mValue").get(a);
+                String id = app.getResources().getResourceEntryName(field(a.getClass(), "mViewId").getInt(a));
+                if (method.equals("setText")) sb.append("  ").append(id).append(" \"").append(value).append("\"\n");
+                if (method.equals("setImageResource")) {
+                    sb.append("  ").append(id).append(' ').append(app.getResources().getResourceEntryName((Integer) value)).append('\n');
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return sb.toString();
     }
