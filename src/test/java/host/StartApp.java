@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = DeviceBinding.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = {DeviceBinding.class, DeviceEqualizer.class})
 public class StartApp {
 
     @Test

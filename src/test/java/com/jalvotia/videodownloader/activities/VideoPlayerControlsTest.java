@@ -20,12 +20,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import host.Device;
 import host.DeviceBinding;
+import host.DeviceEqualizer;
 import host.DeviceMedia;
 
 /** The video player's controls: resize, the icon strip, and taps and swipes on the picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = DeviceBinding.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = {DeviceBinding.class, DeviceEqualizer.class})
 public class VideoPlayerControlsTest {
     private Device device;
     private VideoPlayerActivity player;
@@ -54,8 +55,10 @@ public class VideoPlayerControlsTest {
         assertEquals(View.VISIBLE, device.find("night_overlay").getVisibility());
         device.tap("Day");
         assertEquals(View.GONE, player.nightOverlay.getVisibility());
+        // the equalizer's bands, on the player's audio session
         device.tap("Equalizer");
         assertNotNull(device.find("eqFrame"));
+        assertNotNull(device.find("14 kHz"));
         device.back();
         assertEquals(View.GONE, player.equalizerContainer.getVisibility());
         device.tap("Rotate");
