@@ -92,10 +92,9 @@ public class Device {
         // Public folders such as Downloads lie in external storage, as on a device.
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 Environment.getExternalStorageDirectory().toPath());
-        // Writing system settings is the user's to allow in the settings screen (answer grants it).
-        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
-                android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(),
-                android.app.AppOpsManager.MODE_DEFAULT);
+        // As on a device, the app may change system settings only once the person allows it there.
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
         // A screen brightness, as every device has.
         android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
         // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.
@@ -454,6 +453,8 @@ public class Device {
     }
 
     static boolean visible(View v) {
+        // Robolectric gives a WebView no size: a shown one counts as seen, its page's address as its text
+        if (v instanceof android.webkit.WebView) return v.isShown();
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
     }
 
@@ -469,6 +470,7 @@ public class Device {
     static String textOf(View v) {
         CharSequence t = null;
         if (v instanceof TextView) t = ((TextView) v).getText();
+        if (v instanceof android.webkit.WebView) t = ((android.webkit.WebView) v).getUrl();
         if ((t == null || t.length() == 0) && v.getContentDescription() != null) t = v.getContentDescription();
         return t == null || t.length() == 0 ? null : t.toString();
     }
@@ -563,7 +565,8 @@ public class Device {
             for (String k : extras.keySet()) {
                 Object v = extras.get(k);
                 sb.append(' ').append(k.replace("android.intent.extra.", "")).append('=')
-                        .append(v instanceof Intent ? "[" + describe((Intent) v) + "]" : String.valueOf(v));
+                        .append(v instanceof Intent ? "[" + describe((Intent) v) + "]"
+                                : v instanceof String[] ? Arrays.toString((String[]) v) : String.valueOf(v));
             }
         }
         return sb.toString();
@@ -780,9 +783,7 @@ public class Device {
             if (title != null) sb.append(" \"").append(title).append('"');
             if (text != null) sb.append(" \"").append(text).append('"');
             sb.append('\n');
-            for (RemoteViews rv : new RemoteViews[]{n.contentView}) {
-                if (rv != null) sb.append(shown(rv));
-            }
+            if (n.contentView != null) sb.append(shown(n.contentView));
             for (Map.Entry<String, PendingIntent> b : buttons(n).entrySet()) {
                 sb.append("  button ").append(b.getKey()).append('\n');
             }
