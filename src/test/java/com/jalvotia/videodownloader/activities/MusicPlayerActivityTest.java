@@ -43,7 +43,8 @@ public class MusicPlayerActivityTest {
         new File(music, "Rock/song2.mp3").setLastModified(now - 120_000);
         device = new Device();
         DeviceMedia.install(device.app);
-        shadowOf(device.app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS");
+        shadowOf(device.app).grantPermissions("android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS");
         device.start(device.intentFor("MainActivity"));
         device.tap("nav_audios");
     }
@@ -72,6 +73,11 @@ public class MusicPlayerActivityTest {
         device.tap("backAudio");
         assertTrue(device.top() instanceof MainActivity);
         assertTrue(MusicService.isMediaPlaying());
+        // until a video is played
+        device.tap("nav_videos");
+        device.tap("video_Play_btn");
+        assertTrue(device.top() instanceof VideoPlayerActivity);
+        assertFalse(MusicService.isMediaPlaying());
     }
 
     @Test
