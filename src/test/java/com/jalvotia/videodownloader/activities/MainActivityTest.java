@@ -3,9 +3,12 @@ package com.jalvotia.videodownloader.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -13,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.jalvotia.video.player.music.player.hd.videos.R;
+import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
 import org.junit.Before;
@@ -21,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import host.Device;
 import host.DeviceMedia;
 import io.paperdb.Paper;
 import ui.media.HistoryFragment;
@@ -33,12 +40,22 @@ import ui.media.SearchFragment;
 
 /** The home screen's jobs: tabs with the ad gate, back and the exit dialog, the drawer, search, the theme screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     @Before
     public void setUp() {
         DeviceMedia.install(RuntimeEnvironment.getApplication());
         UtilsFunctionKt.dialogShown = false;
         UtilsFunctionKt.themeIndex = 1;
+        MyApplication.purchaseFlag = false;
+    }
+
+    /** The main screen started on a device, as after onboarding. */
+    private static Device device() {
+        Device device = new Device();
+        device.start(device.intentFor("MainActivity"));
+        return device;
     }
 
     private static void idle() {
@@ -90,23 +107,125 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.feedback), ((android.widget.Button) dialog.findViewById(R.id.rate_btn)).getText().toString());
         stars.setRating(5);
         assertEquals(activity.getString(R.string.rate_us), ((android.widget.Button) dialog.findViewById(R.id.rate_btn)).getText().toString());
+        dialog.findViewById(R.id.rate_btn).performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         dialog.findViewById(R.id.exit_btn).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void drawerOpensLinksAndThePurchaseScreen() {
+    public void feedbackOrRatingIsAskedUntilTheUserAnswersOnce() throws Exception {
+        Device device = device();
+        device.back();
+        device.tap("stars", 0.3f, 0.5f);
+        device.tap("rate_btn");
+        String news = device.news();
+        assertTrue(news, news.contains("SEND SUBJECT=Video Player Feedback") && news.contains("EMAIL=[support@mail.example]"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 100 && !Paper.book().contains("rating"); i++) Thread.sleep(20);
+
+        device.back();
+        assertEquals("Are you sure you want to exit.", ((android.widget.TextView) device.find("msg")).getText().toString());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.stars).getVisibility());
+    }
+
+    @Test
+    public void eachTabShowsItsPagesAndBackPopsAnOpenedFolderBeforeAskingToExit() {
+        Device.copyTestMedia();
+        Device device = device();
+        device.tap("nav_audios");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("#tab_layout_music\n            TextView \"Songs\" [selected]\n            TextView \"Folders\"\n            TextView \"Playlists\"\n"));
+        device.tap("nav_mp3");
+        assertTrue(device.find("noMp3ConvertedFound").isShown());
+        device.tap("nav_videos");
+        assertTrue(device.screen().contains("TextView \"Download\""));
+        device.tap("Folders");
+        assertEquals(1, MainTabFragment.viewPager.getCurrentItem());
+        device.tap("Trips");
+        assertTrue(device.find("river.mp4").isShown());
+        device.back();
+        assertFalse(device.screen().contains("river.mp4"));
+        assertFalse(device.screen().contains("window: dialog"));
+        device.back();
+        assertTrue(device.find("exit_btn").isShown());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreensLinksAndTheExitDialog() {
+        Device device = device();
+        device.tap("drawerwrapper");
+        assertTrue(device.find("drawerView").isShown());
+        device.tap("crossbtn");
+        assertFalse(device.find("drawerLayout").findViewById(R.id.drawerView).isShown());
+
+        device.tap("drawerwrapper");
+        device.tap("ratewrapper");
+        device.tap("drawerwrapper");
+        device.tap("sharewrapper");
+        device.tap("drawerwrapper");
+        device.tap("privacyadwrapper");
+        device.tap("drawerwrapper");
+        device.tap("iv_gps_promo");
+        String news = device.news();
+        assertTrue(news, news.contains("VIEW market://details?id=" + device.app.getPackageName()));
+        assertTrue(news, news.contains("CHOOSER INTENT=[android.intent.action.SEND type=text/plain"));
+        assertTrue(news, news.contains("VIEW https://privacy.example/"));
+        assertTrue(news, news.contains("details?id=gps.speedometer"));
+
+        // the purchase screen, closed, returns here
+        device.tap("removeadwrapper");
+        assertTrue(device.top() instanceof InAppScreen);
+        device.tap("crossImage");
+        assertTrue(device.top() instanceof MainActivity);
+        device.tap("drawerwrapper");
+        device.tap("themewrapper");
+        assertTrue(device.top() instanceof ThemeActivity);
+        device.back();
+        device.tap("drawerwrapper");
+        device.tap("langwrapper");
+        assertTrue(device.top() instanceof SelectLanguageActivity);
+        device.tap("back_btn");
+        assertTrue(device.top() instanceof MainActivity);
+        device.tap("drawerwrapper");
+        device.tap("exitwrapper");
+        assertTrue(device.find("exit_btn").isShown());
+    }
+
+    @Test
+    public void languageChosenFromTheDrawerOpensANewMainScreen() {
+        Device device = device();
+        Activity first = device.top();
+        device.tap("drawerwrapper");
+        device.tap("langwrapper");
+        device.tap("Spanish");
+        device.tap("tick_btn");
+        assertEquals("es", Paper.book().read("selected_language"));
+        assertTrue(device.top() instanceof MainActivity);
+        assertNotSame(first, device.top());
+        assertTrue(first.isFinishing());
+        assertFalse(MyApplication.purchaseFlag);
+    }
+
+    @Test
+    public void aPurchaseTurnsRemoveAdsIntoManageSubscriptionsAndTabsSkipTheAd() throws Exception {
+        InAppScreen screen = Robolectric.buildActivity(InAppScreen.class).setup().get();
+        idle();
+        u2.a.setTestPurchase(new com.android.billingclient.api.Purchase("{\"productId\":\"weekly_subscription\"}"));
+        screen.findViewById(R.id.btnInAppContinue).performClick();
+        idle();
+        idle();
         MainActivity activity = start();
-        View drawer = activity.findViewById(R.id.drawerView);
-        activity.findViewById(R.id.drawerwrapper).performClick();
-        assertEquals(View.VISIBLE, drawer.getVisibility());
-        activity.findViewById(R.id.iv_gps_promo).performClick();
-        Intent link = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertTrue(link.getDataString().contains("gps.speedometer"));
-        activity.findViewById(R.id.removeadwrapper).performClick();
-        assertEquals(InAppScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.GONE, drawer.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.removeadwrapper).getVisibility());
+        assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
+        activity.findViewById(R.id.manage_subscriptions).performClick();
+        assertEquals("https://play.google.com/store/account/subscriptions",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        UtilsFunctionKt.cachedThemeId = -1;
+        activity.findViewById(R.id.nav_mp3).performClick();
+        idle();
+        assertNull(activity.loadingDialog);
+        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof ui.media.ConvertedMp3Fragment);
     }
 
     @Test
@@ -124,11 +243,18 @@ public class MainActivityTest {
         activity.findViewById(R.id.searchBtn).performClick();
         idle();
         assertTrue(activity.fragmentHost.getFragmentManager().x instanceof SearchFragment);
-        activity.searchEditText.setText("beach");
+        // titles match whatever the case of the query
+        activity.searchEditText.setText("Beach");
         assertEquals(View.VISIBLE, SearchFragment.searchRecycler.getVisibility());
         assertEquals(1, SearchFragment.searchRecycler.getAdapter().getItemCount());
         activity.searchEditText.setText("zzz");
         assertEquals(View.VISIBLE, SearchFragment.noResultsView.getVisibility());
+        activity.searchEditText.setText("");
+        assertEquals(View.VISIBLE, SearchFragment.searchHintView.getVisibility());
+        assertEquals(View.GONE, SearchFragment.noResultsView.getVisibility());
+        SearchFragment.instaButton.performClick();
+        assertEquals(View.VISIBLE, SearchFragment.webView.getVisibility());
+        assertEquals("https://www.tiktok.com", SearchFragment.webView.getUrl());
         activity.findViewById(R.id.closeSearch).performClick();
         idle();
         assertEquals(View.VISIBLE, activity.titleBar.getVisibility());
@@ -149,5 +275,8 @@ public class MainActivityTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(theme.isFinishing());
+        // the main screen opened next takes the theme's colour
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(main.getColor(R.color.theme_blue), main.getWindow().getStatusBarColor());
     }
 }
