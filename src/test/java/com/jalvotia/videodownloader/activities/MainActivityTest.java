@@ -38,7 +38,7 @@ import ui.media.HistoryFragment;
 import ui.media.MainTabFragment;
 import ui.media.SearchFragment;
 
-/** The home screen's jobs: tabs with the ad gate, back and the exit dialog, the drawer, search, the theme screen. */
+/** The home screen's jobs: tabs with the ad gate, pages and back stack, the exit dialog, the drawer, language, a purchase, search, the theme screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,7 +185,7 @@ public class MainActivityTest {
         device.tap("drawerwrapper");
         device.tap("langwrapper");
         assertTrue(device.top() instanceof SelectLanguageActivity);
-        device.tap("back_btn");
+        device.back();
         assertTrue(device.top() instanceof MainActivity);
         device.tap("drawerwrapper");
         device.tap("exitwrapper");

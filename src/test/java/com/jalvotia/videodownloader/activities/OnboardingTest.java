@@ -51,6 +51,8 @@ public class OnboardingTest {
 
     @Test
     public void firstRunGoesFromThePurchaseScreenThroughLanguageAndAccessToTheMainScreen() {
+        assertEquals(SplashActivityNew.class.getName(), device.app.getPackageManager()
+                .getLaunchIntentForPackage(device.app.getPackageName()).getComponent().getClassName());
         assertTrue(device.launch() instanceof InAppScreen);
         device.tap("crossImage");
         assertTrue(device.top() instanceof SelectLanguageActivity);
