@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 import org.mp4parser.boxes.iso14496.part12.FileTypeBox
-import org.mp4parser.muxer.Edit
+import org.mp4parser.boxes.iso14496.part12.MovieBox
+import org.mp4parser.boxes.iso14496.part12.TrackBox
 import org.mp4parser.muxer.Movie
-import org.mp4parser.muxer.WrappingTrack
 import org.mp4parser.muxer.builder.DefaultMp4Builder
 import org.mp4parser.muxer.container.mp4.MovieCreator
 
@@ -36,13 +36,7 @@ fun performAudioExtractionCoroutine(
     try {
         val video = MovieCreator.build(sourcePath)
         val audio = Movie()
-        video.tracks.filter { it.handler == "soun" }.forEach {
-            // Without the source's edit list the file lasts as long as its samples (the builder
-            // would round an edit's length down to whole seconds).
-            audio.addTrack(object : WrappingTrack(it) {
-                override fun getEdits(): List<Edit> = emptyList()
-            })
-        }
+        video.tracks.filter { it.handler == "soun" }.forEach { audio.addTrack(it) }
         try {
             require(audio.tracks.isNotEmpty()) { "No audio track in $sourcePath" }
             ensureActive()
@@ -50,7 +44,18 @@ fun performAudioExtractionCoroutine(
                 // The brands Android's MediaMuxer gives an MPEG-4 file.
                 override fun createFileTypeBox(movie: Movie) = FileTypeBox("mp42", 0, listOf("isom", "mp42"))
             }
-            FileOutputStream(destinationFile).use { builder.build(audio).writeContainer(it.channel) }
+            val file = builder.build(audio)
+            // The track keeps the source's edit list (the encoder delay left out), but the builder
+            // cuts the header durations to whole seconds: they become the edits' length.
+            val moov = file.getBoxes(MovieBox::class.java)[0]
+            val timescale = moov.movieHeaderBox.timescale
+            moov.getBoxes(TrackBox::class.java).zip(audio.tracks).forEach { (box, track) ->
+                if (track.edits.isNotEmpty()) {
+                    box.trackHeaderBox.duration = Math.round(track.edits.sumOf { it.segmentDuration } * timescale)
+                }
+            }
+            moov.movieHeaderBox.duration = moov.getBoxes(TrackBox::class.java).maxOf { it.trackHeaderBox.duration }
+            FileOutputStream(destinationFile).use { file.writeContainer(it.channel) }
         } finally {
             video.tracks.forEach { it.close() }
         }
