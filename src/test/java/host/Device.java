@@ -411,6 +411,18 @@ public class Device {
         settle();
     }
 
+    /** Lets time pass until the condition holds, for what the app also does on its own threads (up to 5 s). */
+    public void waitUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            waitFor(20);
+        }
+    }
+
     // ----- windows and views -----
 
     static Activity activityOf(Context c) {
@@ -569,6 +581,21 @@ public class Device {
             }
         }
         throw new IllegalArgumentException("no visible view " + what);
+    }
+
+    /** The texts of the visible views with this id name, in screen order, bottom window first. */
+    public List<String> texts(String id) {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) texts(root, id, out);
+        return out;
+    }
+
+    static void texts(View v, String id, List<String> out) {
+        if (!visible(v)) return;
+        if (id.equals(idName(v))) out.add(textOf(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     static View find(View v, String what, boolean loose) {
