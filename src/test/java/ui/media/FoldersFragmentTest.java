@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,6 +24,7 @@ import io.paperdb.Paper;
 
 /** The folders page: one row per folder, a tap lists that folder's videos, which play; pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class FoldersFragmentTest {
     private Device device;
