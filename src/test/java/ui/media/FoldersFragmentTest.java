@@ -77,6 +77,19 @@ public class FoldersFragmentTest {
     }
 
     @Test
+    public void aFolderVideoGoesIntoANewPlaylist() {
+        open("Trips");
+        device.tap("menu_More");
+        device.tap("Add to playlist");
+        device.tap("New playlist");
+        device.type("playlist_name_input", "Mine");
+        device.tap("Create");
+        List<MediaFiles> items = Paper.book().read("Mine");
+        assertEquals("river.mp4", items.get(0).displayName);
+        assertEquals(1, items.size());
+    }
+
+    @Test
     public void aPullAddsANewFolderOnce() throws Exception {
         File clips = new File(movies.getParentFile(), "Clips");
         assertTrue(clips.mkdirs());

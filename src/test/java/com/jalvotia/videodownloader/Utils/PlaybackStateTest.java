@@ -64,7 +64,7 @@ public class PlaybackStateTest {
     }
 
     @Test
-    public void renameRenamesTheFileAndItsRowButNotToAnEmptyName() {
+    public void renameRenamesTheFileAndItsRowButNotToAnEmptyOrTakenName() {
         option("Rename");
         device.type("mountain", "peak");
         device.tap("OK");
@@ -73,13 +73,25 @@ public class PlaybackStateTest {
         assertFalse(new File(trips, "mountain.mp4").exists());
         assertEquals("peak.mp4", device.texts("title_video").get(0));
 
+        // neither an empty name nor one another file has
+        for (String name : List.of("", "river")) {
+            device.tap("option_btn");
+            device.tap("Rename");
+            device.type("peak", name);
+            device.tap("OK");
+            assertEquals("Can't rename this file", ShadowToast.getTextOfLatestToast());
+            assertTrue(new File(trips, "peak.mp4").exists());
+            assertEquals(25069, new File(trips, "river.mp4").length());
+            assertEquals("peak.mp4", device.texts("title_video").get(0));
+        }
+    }
+
+    @Test
+    public void aFileGoneFromTheDeviceOffersNoOptions() {
+        assertTrue(new File(trips, "mountain.mp4").delete());
         device.tap("option_btn");
-        device.tap("Rename");
-        device.type("peak", "");
-        device.tap("OK");
-        assertEquals("Can't rename this file", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(trips, "peak.mp4").exists());
-        assertEquals("peak.mp4", device.texts("title_video").get(0));
+        assertEquals("File may be corrupted", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.texts("sheet_title").isEmpty());
     }
 
     @Test
