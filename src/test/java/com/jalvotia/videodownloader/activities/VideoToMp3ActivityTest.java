@@ -68,6 +68,25 @@ public class VideoToMp3ActivityTest {
     }
 
     @Test
+    public void thePickedVideoPreviewsAndTheArrowCloses() {
+        device.tap("addNewFile");
+        assertEquals(List.of("No video selected"), device.texts("noFileSelected"));
+        device.pick("Movies/beach.mp4");
+        VideoToMp3Activity converter = (VideoToMp3Activity) device.top();
+        device.tap("play");
+        assertEquals(List.of("Pause"), device.texts("playpausebtn"));
+        assertTrue(converter.mediaPlayer.isPlaying());
+        device.tap("play");
+        assertEquals(List.of("Play"), device.texts("playpausebtn"));
+        assertFalse(converter.mediaPlayer.isPlaying());
+        device.tap("pick");
+        device.pick("Movies/Trips/river.mp4");
+        assertTrue(converter.videoPath.endsWith("river.mp4"));
+        device.tap("imageView2");
+        assertTrue(device.top() instanceof MainActivity);
+    }
+
+    @Test
     public void theFirstPressOnlyCountsThenAConversionSavesTheVideosAudio() throws Exception {
         convert("Movies/beach.mp4");
         assertEquals(0, (int) Paper.book().<Integer>read("mp3ConverterCount"));
