@@ -95,6 +95,8 @@ public class Device {
         // As on a device, the app may change system settings only once the person allows it there.
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS,
                 android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
+        // A screen brightness, as every device has.
+        android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
         // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.
         handles("com.android.settings", "Settings", android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, "package",
                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package");
@@ -307,7 +309,9 @@ public class Device {
         boolean landscape = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
-        boolean portrait = asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // the device is held upright, so an activity that asks nothing is shown in portrait
+        boolean portrait = asked == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                || asked == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                 || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
         int now = app.getResources().getConfiguration().orientation;
@@ -478,7 +482,11 @@ public class Device {
     static String textOf(View v) {
         CharSequence t = null;
         if (v instanceof TextView) t = ((TextView) v).getText();
-        if (v instanceof android.webkit.WebView) t = ((android.webkit.WebView) v).getUrl();
+        if (v instanceof android.webkit.WebView) {
+            // a page shows as its address and title
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            t = web.getTitle() == null ? web.getUrl() : web.getUrl() + " (" + web.getTitle() + ")";
+        }
         if ((t == null || t.length() == 0) && v.getContentDescription() != null) t = v.getContentDescription();
         return t == null || t.length() == 0 ? null : t.toString();
     }
@@ -491,6 +499,7 @@ public class Device {
         if (app.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             sb.append(" (landscape)");
         }
+        if (t != null && t.isInPictureInPictureMode()) sb.append(" (picture in picture)");
         sb.append('\n');
         for (View root : windows()) {
             if (root == t.getWindow().getDecorView()) {
@@ -527,6 +536,14 @@ public class Device {
         if (text != null) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
         if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
         else if (v.isSelected()) sb.append(" [selected]");
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+            int res = shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
+            if (res > 0) sb.append(" [").append(v.getResources().getResourceEntryName(res)).append(']');
+        }
+        if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate()) {
+            sb.append(" [").append(((android.widget.ProgressBar) v).getProgress()).append('/')
+                    .append(((android.widget.ProgressBar) v).getMax()).append(']');
+        }
         sb.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -797,9 +814,30 @@ public class Device {
             if (title != null) sb.append(" \"").append(title).append('"');
             if (text != null) sb.append(" \"").append(text).append('"');
             sb.append('\n');
+            if (n.contentView != null) sb.append(shown(n.contentView));
             for (Map.Entry<String, PendingIntent> b : buttons(n).entrySet()) {
                 sb.append("  button ").append(b.getKey()).append('\n');
             }
+        }
+        return sb.toString();
+    }
+
+    /** The texts and images that a custom layout's views are given. */
+    String shown(RemoteViews rv) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            for (Object a : (List<?>) field(RemoteViews.class, "mActions").get(rv)) {
+                if (!a.getClass().getSimpleName().equals("ReflectionAction")) continue;
+                String method = (String) field(a.getClass(), "mMethodName").get(a);
+                Object value = field(a.getClass(), "mValue").get(a);
+                String id = app.getResources().getResourceEntryName(field(a.getClass(), "mViewId").getInt(a));
+                if (method.equals("setText")) sb.append("  ").append(id).append(" \"").append(value).append("\"\n");
+                if (method.equals("setImageResource")) {
+                    sb.append("  ").append(id).append(' ').append(app.getResources().getResourceEntryName((Integer) value)).append('\n');
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return sb.toString();
     }
