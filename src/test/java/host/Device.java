@@ -249,8 +249,12 @@ public class Device {
 
     /** Runs what is due on the main looper, then starts what the app asked for, until all is quiet. */
     public void settle() {
+        boolean due = true;
         for (int round = 0; round < 50; round++) {
-            frame();
+            // a frame's time passes only while something is happening: work that came in, a window to lay out
+            due |= !shadowOf(android.os.Looper.getMainLooper()).isIdle() || layoutPending();
+            if (due) frame();
+            else ShadowLooper.idleMainLooper();
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -279,6 +283,11 @@ public class Device {
             changed |= startServices();
             changed |= reap();
             changed |= turn();
+            if (requester != null && (requester.isFinishing() || requester.isDestroyed())) {
+                // the screen that asked is gone, and its question with it
+                requester = null;
+                permissions = null;
+            }
             Activity t = top();
             if (t != null) {
                 ShadowActivity.PermissionsRequest p = shadowOf(t).getLastRequestedPermission();
@@ -288,6 +297,7 @@ public class Device {
                     requestIntent = null;
                 }
             }
+            due = changed;
             if (!changed) {
                 // Work on background threads (loaders, coroutines) posts back to the main looper.
                 try {
@@ -295,8 +305,8 @@ public class Device {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                frame();
-                if (round >= 3) return;
+                if (!shadowOf(android.os.Looper.getMainLooper()).isIdle() || layoutPending()) due = true;
+                else if (round >= 3) return;
             }
         }
     }
@@ -396,6 +406,11 @@ public class Device {
             }
         }
         return changed;
+    }
+
+    boolean layoutPending() {
+        for (View root : windows()) if (root.isLayoutRequested()) return true;
+        return false;
     }
 
     /** One frame's time on the main looper: what is due runs, and the windows are laid out and drawn. */
