@@ -29,6 +29,8 @@ public class StartApp {
         if (!media.isEmpty()) DeviceState.copy(new File(media), Environment.getExternalStorageDirectory());
         DeviceMedia.install(device.app);
         device.launch();
+        // below JUnit's own progress dot
+        System.out.println();
         System.out.print(device.news());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
