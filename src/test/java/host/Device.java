@@ -86,6 +86,8 @@ public class Device {
     public Device() {
         current = this;
         toastsSeen = ShadowToast.shownToastCount();
+        // the device's media store, and MediaPlayer playing its files
+        DeviceMedia.install(app);
         // Frames come when time passes, not whenever the looper idles: a running animation then does
         // not push the clock on by itself.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);

@@ -27,7 +27,6 @@ public class StartApp {
         String media = System.getProperty("media", "");
         Device device = new Device();
         if (!media.isEmpty()) DeviceState.copy(new File(media), Environment.getExternalStorageDirectory());
-        DeviceMedia.install(device.app);
         device.launch();
         // below JUnit's own progress dot
         System.out.println();

@@ -27,7 +27,6 @@ import java.util.List;
 
 import host.Device;
 import host.DeviceBinding;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** The Audios tab: all songs, folders and audio playlists, each playing in the music player. */
@@ -47,7 +46,6 @@ public class AudioLibraryTest {
         new File(music, "song1.mp3").setLastModified(now - 60_000);
         new File(music, "Rock/song3.mp3").setLastModified(now - 120_000);
         device = new Device();
-        DeviceMedia.install(device.app);
         shadowOf(device.app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         device.start(device.intentFor("MainActivity"));
         device.tap("nav_audios");

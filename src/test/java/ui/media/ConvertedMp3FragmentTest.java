@@ -23,7 +23,6 @@ import java.util.List;
 
 import host.Device;
 import host.DeviceBinding;
-import host.DeviceMedia;
 
 /** The converted MP3 list (the MP3 tab and Mp3ConvertedListActivity): newest first, play, delete, add and close. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,6 @@ public class ConvertedMp3FragmentTest {
             file.setLastModified(now - (2 - i) * 60_000);
         }
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import host.Device;
-import host.DeviceMedia;
 
 /**
  * The download home page: its address field and site buttons open the browser (Robolectric's own WebView, which
@@ -31,7 +30,6 @@ public class DownloadHomeFragmentTest {
     @Before
     public void setUp() {
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(new Intent(device.app, MainActivity.class));
         device.tap("Download");
     }

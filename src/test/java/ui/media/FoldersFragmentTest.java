@@ -19,7 +19,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** The folders page: one row per folder, a tap lists that folder's videos, which play; pull to refresh. */
@@ -40,7 +39,6 @@ public class FoldersFragmentTest {
         new File(movies, "Trips/mountain.mp4").setLastModified(now);
         new File(movies, "beach.mp4").setLastModified(now - 60_000);
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
         device.tap("Folders");
         device.waitUntil(() -> !device.texts("folder_title").isEmpty());

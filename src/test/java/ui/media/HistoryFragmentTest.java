@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** The history tab: the played videos, last played first; replay; clear all after asking; pull to refresh. */
@@ -33,7 +32,6 @@ public class HistoryFragmentTest {
         UtilsFunctionKt.cachedThemeId = 0;
         Device.copyTestMedia();
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
         device.waitUntil(() -> !device.texts("title_video").isEmpty());
     }

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** The video playlists page: create, count, open, play, remove an item, swipe left and Delete. */
@@ -35,7 +34,6 @@ public class PlaylistFragmentTest {
         UtilsFunctionKt.cachedThemeId = 0;
         Device.copyTestMedia();
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
         device.waitUntil(() -> !device.texts("title_video").isEmpty());
         device.tap("Playlists");

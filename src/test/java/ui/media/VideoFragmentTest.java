@@ -18,7 +18,6 @@ import java.io.File;
 import java.util.List;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** The videos page: every video newest first, a tap plays it and records it once, pull to refresh, search results. */
@@ -39,7 +38,6 @@ public class VideoFragmentTest {
             new File(movies, "Trips/river.mp4").setLastModified(now - 120_000);
         }
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
         device.waitUntil(() -> Paper.book().contains("AllVideoTitles"));
     }

@@ -23,7 +23,6 @@ import java.io.InputStream;
 import java.util.List;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** A video's options sheet on the videos page: play, rename, delete, share, properties, add to playlist. */
@@ -44,7 +43,6 @@ public class PlaybackStateTest {
         new File(movies, "beach.mp4").setLastModified(now - 60_000);
         new File(trips, "river.mp4").setLastModified(now - 120_000);
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
         device.waitUntil(() -> !device.texts("title_video").isEmpty());
     }

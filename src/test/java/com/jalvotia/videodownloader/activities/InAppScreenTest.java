@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Device;
-import host.DeviceMedia;
 
 /** The purchase screen: the weekly price, plans, links, the store's unpaid answer and a test's own purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class InAppScreenTest {
         SplashActivityNew.adLoader = null;
         MyApplication.purchaseFlag = false;
         device = new Device();
-        DeviceMedia.install(device.app);
         device.launch();
     }
 

@@ -22,7 +22,6 @@ import java.io.File;
 
 import host.Device;
 import host.DeviceBinding;
-import host.DeviceMedia;
 
 /** A song tapped in the Songs page plays in the music player, through MusicService and its notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,6 @@ public class MusicPlayerActivityTest {
         new File(music, "Rock/song3.mp3").setLastModified(now - 60_000);
         new File(music, "Rock/song2.mp3").setLastModified(now - 120_000);
         device = new Device();
-        DeviceMedia.install(device.app);
         shadowOf(device.app).grantPermissions("android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS");
         device.start(device.intentFor("MainActivity"));

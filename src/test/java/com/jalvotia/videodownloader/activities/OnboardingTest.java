@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** The first screens from the launcher: purchase screen, language, allow access, welcome, and what a later start skips. */
@@ -34,7 +33,6 @@ public class OnboardingTest {
         SplashActivityNew.adLoader = null;
         MyApplication.purchaseFlag = false;
         device = new Device();
-        DeviceMedia.install(device.app);
     }
 
     private String prefs(String file, String key) {

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 
 import host.Device;
 import host.DeviceBinding;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** A video tapped in the Videos page plays in VideoPlayerActivity: next, previous, speed, its end, the menu. */
@@ -46,7 +45,6 @@ public class VideoPlayerActivityTest {
         new File(movies, "Trips/river.mp4").setLastModified(now - 60_000);
         new File(movies, "Trips/mountain.mp4").setLastModified(now - 120_000);
         device = new Device();
-        DeviceMedia.install(device.app);
         shadowOf(device.app).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         device.start(device.intentFor("MainActivity"));
         device.tap("video_Play_btn");

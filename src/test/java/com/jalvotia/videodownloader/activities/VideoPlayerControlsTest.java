@@ -21,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 import host.Device;
 import host.DeviceBinding;
 import host.DeviceEqualizer;
-import host.DeviceMedia;
 
 /** The video player's controls: resize, the icon strip, and taps and swipes on the picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,6 @@ public class VideoPlayerControlsTest {
     public void setUp() {
         Device.copyTestMedia();
         device = new Device();
-        DeviceMedia.install(device.app);
         shadowOf(device.app).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         device.start(device.intentFor("MainActivity"));
         device.tap("video_Play_btn");

@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import host.Device;
-import host.DeviceMedia;
 import io.paperdb.Paper;
 
 /** Video to MP3: the first-use step, a conversion that saves the video's audio, the free limit and the purchase screen. */
@@ -43,7 +42,6 @@ public class VideoToMp3ActivityTest {
         external = Device.copyTestMedia();
         converted = new File(external, "Download/VideoPlayerAllFormats");
         device = new Device();
-        DeviceMedia.install(device.app);
         device.start(device.intentFor("MainActivity"));
         device.tap("nav_mp3");
     }
