@@ -215,6 +215,7 @@ public class SelectLanguageActivity extends BaseActivity {
 
         // Defaults to "en". A stored code other than the five below leaves no language selected.
         currentLanguage = Paper.book().read("selected_language", "en");
+        defaultLanguage = currentLanguage;
         languages.add(new LangModel("English", (Integer) flagResIds.get(0), "en", Objects.equals(currentLanguage, "en")));
         languages.add(new LangModel("French", (Integer) flagResIds.get(1), "fr", Objects.equals(currentLanguage, "fr")));
         languages.add(new LangModel("Spanish", (Integer) flagResIds.get(2), ("es"), Objects.equals(currentLanguage, "es")));

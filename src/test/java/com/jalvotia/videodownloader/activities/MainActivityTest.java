@@ -205,6 +205,11 @@ public class MainActivityTest {
         assertNotSame(first, device.top());
         assertTrue(first.isFinishing());
         assertFalse(MyApplication.purchaseFlag);
+        // Done with no new tap keeps the stored choice
+        device.tap("drawerwrapper");
+        device.tap("langwrapper");
+        device.tap("tick_btn");
+        assertEquals("es", Paper.book().read("selected_language"));
     }
 
     @Test
