@@ -1,5 +1,7 @@
 package ads;
 
+import android.app.Activity;
+
 import com.android.billingclient.api.Purchase;
 import com.jalvotia.videodownloader.MyApplication;
 
@@ -9,7 +11,10 @@ import java.util.List;
 import u2.f_2;
 import u2.h_2;
 
-/** The billing client's purchases listener: hands each update to the screens waiting in pendingActions. */
+/**
+ * The billing client's purchases listener: hands each update to the screens waiting in pendingActions that are
+ * still open, and drops the closed ones.
+ */
 public final class BillingListener implements h_2 {
 
     public final MyApplication app;
@@ -21,7 +26,9 @@ public final class BillingListener implements h_2 {
     @Override
     public void c(f_2 result, List<Purchase> purchases) {
         for (Object action : new ArrayList<Object>(app.pendingActions)) {
-            if (action instanceof h_2) {
+            if (action instanceof Activity && (((Activity) action).isFinishing() || ((Activity) action).isDestroyed())) {
+                app.pendingActions.remove(action);
+            } else if (action instanceof h_2) {
                 ((h_2) action).c(result, purchases);
             }
         }

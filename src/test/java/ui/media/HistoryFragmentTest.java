@@ -66,15 +66,17 @@ public class HistoryFragmentTest {
     }
 
     @Test
-    public void aPullShowsWhatWasPlayedSince() {
+    public void historyShownAgainListsWhatWasPlayedSinceAndAPullKeepsIt() {
         device.tap("nav_history");
         assertEquals(List.of("No history yet"), device.texts("noHistory"));
         assertTrue(device.texts("clearHistory").isEmpty());
         device.tap("nav_videos");
         play("river.mp4");
+        play("beach.mp4");
         device.tap("nav_history");
+        assertEquals(List.of("beach.mp4", "river.mp4"), device.texts("title_video"));
         device.swipe("history_recycler_view", "down", 0.5f, 0.1f);
-        assertEquals(List.of("river.mp4"), device.texts("title_video"));
+        assertEquals(List.of("beach.mp4", "river.mp4"), device.texts("title_video"));
         assertEquals(List.of("Clear all"), device.texts("clearHistory"));
         assertTrue(device.texts("noHistory").isEmpty());
     }

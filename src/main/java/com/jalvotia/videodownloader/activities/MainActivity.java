@@ -411,6 +411,10 @@ public class MainActivity extends ActivityBase {
         } else {
             fragment = existingFragment;
             fragmentTransaction.m(fragment);
+            // History shown again reloads what was played since (the refresher HistoryFragment registered).
+            if (i == 0 && UtilsFunctionKt.primarySettingAlt != null) {
+                UtilsFunctionKt.primarySettingAlt.invoke();
+            }
         }
         fragmentTransaction.l(fragment);
         fragmentTransaction.p = true;

@@ -41,7 +41,12 @@ public class InAppScreenTest {
     }
 
     @Test
-    public void showsTheWeeklyPriceAndTheStoreAnswersUnpaid() {
+    public void showsTheWeeklyPriceAndTheStoreAnswersUnpaidOnceToTheOpenScreen() {
+        // purchase screens closed before get no answer
+        for (int i = 0; i < 2; i++) {
+            device.tap("crossImage");
+            device.start(device.intentFor("InAppScreen"));
+        }
         assertTrue(((TextView) device.find("tvRunTimePrice")).getText().toString().startsWith("$1.99"));
         device.tap("yearlyLayout");
         assertTrue(checked("radioButton1"));
@@ -51,7 +56,9 @@ public class InAppScreenTest {
         assertFalse(checked("radioButton1"));
         assertEquals("monthly", b_2.d(device.app, "PaymentMethod", ""));
 
+        int toasts = ShadowToast.shownToastCount();
         device.tap("btnInAppContinue");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Billing not Completed..!", ShadowToast.getTextOfLatestToast());
         assertFalse((Boolean) b_2.d(device.app, "purchase", false));
         assertTrue(device.top() instanceof InAppScreen);
