@@ -406,6 +406,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoListAdapter adapter = (VideoListAdapter) this.target;
                 int pos = this.position;
                 MediaFiles file = (MediaFiles) this.data;
+                VideoListAdapter.videoList = adapter.rows;
 
                 // An empty video list makes the click do nothing, without a toast.
                 if (VideoListAdapter.videoList.size() > 0) {

@@ -106,6 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             default: {
+                VideoListAdapter.videoList = ((VideoListAdapter) adapter).rows;
                 ArrayList<MediaFiles> historyList = VideoListAdapter.videoList;
                 // With an empty video list the click does nothing and shows no toast.
                 if (historyList.size() > 0) {

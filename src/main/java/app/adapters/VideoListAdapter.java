@@ -56,6 +56,8 @@ import java.util.TimeZone;
 public final class VideoListAdapter extends BaseRecyclerAdapter {
     public Dialog dialog;
     public static ArrayList<MediaFiles> videoList = new ArrayList<>();
+    /** The list this adapter's rows were bound from; a row's play and options set videoList back to it. */
+    public ArrayList<MediaFiles> rows;
     public ArrayList<MediaFiles> historyList = new ArrayList<>();
     public static Context appContext;
     public static ArrayList<PlaylistModel> playlists = new ArrayList<>();
@@ -147,6 +149,7 @@ public final class VideoListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         VideoHolder holder = (VideoHolder) viewHolder;
+        rows = videoList;
         Log.e("TAG", "convertAdPosition2OrgPosition: onBindViewHolder " + position + "boolean" + (position != -1));
 
         if (videoList != null) {

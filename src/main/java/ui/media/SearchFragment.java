@@ -224,8 +224,9 @@ public class SearchFragment extends Fragment implements IndexCallback {
 
     @Override
     public final void onIndex(int position) {
-        // allItems must be non-null here, because remove runs before the null check.
-        allItems.remove(position);
+        // position is the row's in this search's list; the same item leaves allItems. allItems must
+        // be non-null here, because remove runs before the null check.
+        allItems.remove(VideoListAdapter.videoList.get(position));
         if (allItems != null) {
             VideoListAdapter.videoList = allItems;
         } else {

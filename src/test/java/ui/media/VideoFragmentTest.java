@@ -1,7 +1,10 @@
 package ui.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
 
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
@@ -74,8 +77,9 @@ public class VideoFragmentTest {
     }
 
     @Test
-    public void aSearchResultPlaysThatVideo() {
+    public void aSearchResultPlaysThatVideoAndEachPageActsOnItsOwnRows() {
         start(true);
+        File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
         device.tap("searchBtn");
         device.type("searchEditText", "Riv");
         assertEquals(List.of("river.mp4"), device.texts("title_video"));
@@ -84,5 +88,25 @@ public class VideoFragmentTest {
         assertTrue(device.top() instanceof VideoPlayerActivity);
         device.back();
         assertTrue(device.top() instanceof MainActivity);
+
+        // the videos page, after the search, plays and deletes its own rows
+        device.tap("nav_videos");
+        play("beach.mp4");
+        assertEquals(List.of("beach.mp4"), device.texts("video_title"));
+        device.back();
+        device.tap("option_btn");
+        device.tap("sheet_delete");
+        device.tap("button1");
+        assertFalse(new File(movies, "Trips/mountain.mp4").exists());
+        assertEquals(List.of("beach.mp4", "river.mp4"), device.texts("title_video"));
+        // a search result's delete takes that file alone
+        device.tap("backbtn");
+        device.tap("searchBtn");
+        device.type("searchEditText", "Riv");
+        device.tap("option_btn");
+        device.tap("sheet_delete");
+        device.tap("button1");
+        assertFalse(new File(movies, "Trips/river.mp4").exists());
+        assertTrue(new File(movies, "beach.mp4").exists());
     }
 }
