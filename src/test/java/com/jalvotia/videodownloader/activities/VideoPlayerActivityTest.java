@@ -114,6 +114,18 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void anAdvanceToAVideoAlreadyInHistoryDoesNotAddItAgain() {
+        device.tap("video_next");
+        playUntilTitleChanges();
+        device.tap("video_prev");
+        playUntilTitleChanges();
+        assertEquals("mountain.mp4", title());
+        ArrayList<MediaFiles> history = Paper.book().read("history_key");
+        assertEquals(2, history.size());
+        assertEquals("mountain.mp4", history.get(1).displayName);
+    }
+
+    @Test
     public void deleteFromTheMenuRemovesTheFileAndPlaysOn() {
         more("Delete");
         device.tap("Cancel");
