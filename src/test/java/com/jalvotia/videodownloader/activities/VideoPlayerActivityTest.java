@@ -117,6 +117,9 @@ public class VideoPlayerActivityTest {
     public void anAdvanceToAVideoAlreadyInHistoryDoesNotAddItAgain() {
         device.tap("video_next");
         playUntilTitleChanges();
+        // the controller has hidden itself: the second tap shows it (the first one hides it)
+        device.tap("player_view");
+        device.tap("player_view");
         device.tap("video_prev");
         playUntilTitleChanges();
         assertEquals("mountain.mp4", title());
