@@ -1,5 +1,6 @@
 // Stand-in for what Android's media scanner reads from a media file: its kind (by extension), its
-// duration and a video's frame size. MP4 boxes are read by metadata-extractor, MP3 frames by mp3agic.
+// duration, an MP3's title tag and a video's frame size. MP4 boxes are read by metadata-extractor,
+// MP3 frames and tags by mp3agic.
 package com.android.providers.media;
 
 import android.content.Context;
@@ -55,6 +56,25 @@ public final class MediaFileInfo {
         } catch (Exception e) {
             return -1;
         }
+    }
+
+    /** The title: an MP3's ID3v2 title tag, else its ID3v1 one, else the file's name without its extension. */
+    public static String title(File file) {
+        try {
+            if (file.getName().toLowerCase(Locale.ROOT).endsWith(".mp3") && !isMp4(file)) {
+                Mp3File mp3 = new Mp3File(file.getPath());
+                String tag = mp3.hasId3v2Tag() ? mp3.getId3v2Tag().getTitle() : null;
+                if ((tag == null || tag.isEmpty()) && mp3.hasId3v1Tag()) {
+                    tag = mp3.getId3v1Tag().getTitle();
+                }
+                if (tag != null && !tag.isEmpty()) {
+                    return tag;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        String name = file.getName();
+        return name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
     }
 
     private static boolean isMp4(File file) throws java.io.IOException {

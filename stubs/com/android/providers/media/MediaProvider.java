@@ -67,7 +67,7 @@ public class MediaProvider extends ContentProvider {
                         long duration = type == 1 ? -1 : MediaFileInfo.durationMs(f);
                         v.put("_data", path);
                         v.put("_display_name", name);
-                        v.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+                        v.put("title", MediaFileInfo.title(f));
                         v.put("_size", f.length());
                         v.put("duration", duration < 0 ? null : duration);
                         v.put("date_added", modified);
