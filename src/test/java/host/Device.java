@@ -199,7 +199,9 @@ public class Device {
         Activity from = top();
         int flags = intent.getFlags();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            for (ActivityController<? extends Activity> a : stack) a.get().finish();
+            // the target's task only: the activities of its task affinity
+            String task = affinity(c);
+            for (ActivityController<? extends Activity> a : stack) if (task.equals(affinity(a.get().getComponentName()))) a.get().finish();
         } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             int at = -1;
             for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == cls) at = i;
@@ -217,6 +219,15 @@ public class Device {
         if (requestCode >= 0 && from != null) {
             requesterOf.put(controller.get(), from);
             codeOf.put(controller.get(), requestCode);
+        }
+    }
+
+    /** The task affinity an activity is declared with, which names the task it runs in. */
+    String affinity(ComponentName c) {
+        try {
+            return String.valueOf(app.getPackageManager().getActivityInfo(c, 0).taskAffinity);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 

@@ -2,14 +2,17 @@ package com.jalvotia.videodownloader.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.jalvotia.videodownloader.MyApplication;
+import com.mpatric.mp3agic.ID3v24Tag;
+import com.mpatric.mp3agic.Mp3File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,8 +138,20 @@ public class MusicPlayerActivityTest {
     }
 
     @Test
-    public void theNotificationButtonsDriveTheService() throws Exception {
+    public void theNotificationButtonsDriveTheServiceAndShowTheTitleTag() throws Exception {
+        // song3 gets the title tag "Rock Song", which the player and the notification show
+        File song3 = new File(Environment.getExternalStorageDirectory(), "Music/Rock/song3.mp3");
+        Mp3File mp3 = new Mp3File(song3);
+        ID3v24Tag tag = new ID3v24Tag();
+        tag.setTitle("Rock Song");
+        mp3.setId3v2Tag(tag);
+        File tagged = new File(song3.getParent(), "tagged");
+        mp3.save(tagged.getPath());
+        tagged.setLastModified(song3.lastModified());
+        assertTrue(tagged.renameTo(song3));
+        device.swipe("swipe_refresh_audios", "down", 0.5f, 0.1f);
         device.tap("video_Play_btn");
+        MusicPlayerActivity player = (MusicPlayerActivity) device.top();
         String shown = device.notifications();
         assertTrue(shown, shown.contains("title_notification \"song1\"") && shown.contains("ic_pause"));
         device.pressNotification("pause_play_notification");
@@ -144,10 +159,15 @@ public class MusicPlayerActivityTest {
         assertTrue(device.notifications().contains("pause_play_notification video_play_btn"));
         device.pressNotification("pause_play_notification");
         assertTrue(MusicService.isMediaPlaying());
+        // the buttons leave the app's screens open
         device.pressNotification("next_notification");
-        assertTrue(device.notifications().contains("\"song3\""));
+        assertTrue(device.notifications().contains("\"Rock Song\""));
+        assertSame(player, device.top());
+        assertEquals("Rock Song", text("song_title"));
         device.pressNotification("previous_notification");
         assertTrue(device.notifications().contains("\"song1\""));
+        device.back();
+        assertTrue(device.top() instanceof MainActivity);
         // the body reopens the player on the playing song
         device.pressNotification("layout_notification");
         assertTrue(device.top() instanceof MusicPlayerActivity);
@@ -155,6 +175,5 @@ public class MusicPlayerActivityTest {
         device.pressNotification("close_notification");
         assertFalse(MusicService.isMediaPlaying());
         assertEquals("", device.notifications());
-        assertNull(device.top());
     }
 }
