@@ -55,6 +55,8 @@ public class BrowserFragmentTest {
     final Map<String, Integer> hits = new ConcurrentHashMap<>();
     /** Holds the second half of clip.mp4 back until a test lets it go. */
     final CountDownLatch rest = new CountDownLatch(1);
+    /** gone.mp4 answers 404 once this is set. */
+    volatile boolean gone;
     Device device;
 
     @Before
@@ -67,9 +69,11 @@ public class BrowserFragmentTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             hits.merge(path, 1, Integer::sum);
-            byte[] body = path.endsWith(".mp4") ? clip
+            byte[] body = path.equals("/gone.mp4") && gone ? new byte[0]
+                    : path.endsWith(".mp4") ? clip
                     : path.equals("/page.html") ? PAGE.getBytes()
                     : path.equals("/slow.html") ? PAGE.replace("clip", "slow").getBytes()
+                    : path.equals("/pair.html") ? PAGE.replace("<source", "<source src=gone.mp4><source").getBytes()
                     : path.equals("/two.html") ? "<html><title>Two</title>two</html>".getBytes()
                     : path.equals("/s.css") ? "b{}".getBytes() : new byte[0];
             exchange.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4"
@@ -155,6 +159,26 @@ public class BrowserFragmentTest {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sea.mp4");
         assertArrayEquals(clip, Files.readAllBytes(file.toPath()));
         assertEquals("0", text(device.find("foundVideosCount")));
+    }
+
+    @Test
+    public void aFailedDownloadLeavesTheQueueAndTheNextOneEndsComplete() throws Exception {
+        open("/pair.html");
+        waitUntil(() -> text(device.find("foundVideosCount")).equals("2"));
+        gone = true;
+        device.tap("foundVideosCount");
+        device.tap("gone");
+        device.tap("videoFoundDownload");
+        waitUntil(() -> device.notifications().contains("\"gone.mp4\" \"Download failed\""));
+        int tries = hits.get("/gone.mp4");
+        device.tap("clip");
+        device.tap("videoFoundDownload");
+        waitUntil(() -> device.notifications().contains("\"clip.mp4\" \"Download complete\""));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "clip.mp4");
+        assertArrayEquals(clip, Files.readAllBytes(file.toPath()));
+        device.waitFor(1000);
+        assertEquals(tries, (int) hits.get("/gone.mp4"));
+        assertTrue(device.notifications().contains("\"clip.mp4\" \"Download complete\""));
     }
 
     @Test

@@ -112,8 +112,12 @@ public class VideosDownloadManager extends Service {
             }
             stopRequested = false;
             DownloadVideo next = video;
-            // A finished video leaves the queue and the next top follows; a stopped one stays queued.
-            while (next != null && download(next) && !stopRequested) {
+            // A finished or failed video leaves the queue and the next top follows; a stopped one stays queued.
+            while (next != null) {
+                download(next);
+                if (stopRequested) {
+                    break;
+                }
                 QueuesFile queue = QueuesFile.load(context);
                 queue.remove(next.link, next.name);
                 queue.save(context);
