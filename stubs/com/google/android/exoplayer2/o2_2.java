@@ -71,10 +71,16 @@ public class o2_2 {
         }
     }
 
-    /** setPlayWhenReady: plays (true) or pauses (false). */
+    /** setPlayWhenReady: plays (true) or pauses (false); a change is told to the listeners. */
     public void d(boolean play) {
+        boolean changed = playWhenReady != play;
         playWhenReady = play;
         updateClock();
+        if (changed) {
+            for (d2_2 listener : listeners) {
+                listener.onPlayWhenReadyChanged(play);
+            }
+        }
     }
 
     public void seekTo(long positionMs) {

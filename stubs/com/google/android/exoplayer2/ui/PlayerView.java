@@ -32,6 +32,7 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(o2_2 player) {
         this.player = player;
+        z.setPlayer(player);
     }
 
     public o2_2 getPlayer() {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.d2_2;
 import com.google.android.exoplayer2.o2_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.common.collect.ImmutableList;
@@ -177,6 +178,13 @@ public class VideoPlayerActivity extends ActivityBase implements View.OnClickLis
         exoPlayer = ownPlayer = new o2_2(this);
         ownPlayer.addListener(new PlaybackCompletionListener(this, 0));
         ownPlayer.addListener(new PlayerErrorListener(this));
+        // play/pause shows what the player does, whatever paused or played it
+        ownPlayer.addListener(new d2_2() {
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady) {
+                playPauseButton.setImageResource(playWhenReady ? R.drawable.ic_pause : R.drawable.video_play_btn);
+            }
+        });
         playerView.setPlayer(ownPlayer);
         prepareCurrentItem();
         startTime = LocalDateTime.now();
@@ -191,7 +199,6 @@ public class VideoPlayerActivity extends ActivityBase implements View.OnClickLis
         exoPlayer.S(ImmutableList.of(itemBuilder.a()));
         exoPlayer.b();
         exoPlayer.d(true);
-        playPauseButton.setImageResource(R.drawable.ic_pause);
     }
 
     @Override
@@ -205,9 +212,7 @@ public class VideoPlayerActivity extends ActivityBase implements View.OnClickLis
             menu.setOnMenuItemClickListener(new MenuItemClickHandler(this, 2));
             menu.show();
         } else if (id == R.id.video_play_pause) {
-            boolean play = !exoPlayer.getPlayWhenReady();
-            exoPlayer.d(play);
-            playPauseButton.setImageResource(play ? R.drawable.ic_pause : R.drawable.video_play_btn);
+            exoPlayer.d(!exoPlayer.getPlayWhenReady());
         } else if (id == R.id.video_next) {
             playItem(currentIndex + 1, "No Next Video");
         } else if (id == R.id.video_prev) {

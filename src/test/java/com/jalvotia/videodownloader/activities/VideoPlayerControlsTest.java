@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,16 +77,32 @@ public class VideoPlayerControlsTest {
     }
 
     @Test
+    public void theTimeBarShowsThePositionAndSeeks() {
+        TextView position = (TextView) device.find("exo_position");
+        assertEquals("0:04", ((TextView) device.find("exo_duration")).getText().toString());
+        device.waitFor(1000);
+        assertEquals("0:01", position.getText().toString());
+        device.tap("exo_progress", 0.5f, 0.5f);
+        long at = VideoPlayerActivity.exoPlayer.getCurrentPosition();
+        assertTrue("at " + at, at >= 2000 && at < 2500);
+        assertEquals("0:02", position.getText().toString());
+        assertTrue(VideoPlayerActivity.exoPlayer.isPlaying());
+    }
+
+    @Test
     public void tapsAndSwipesOnThePictureControlThePlayer() {
         device.tap("player_view", 0.5f, 0.4f);
         assertEquals(View.GONE, player.playerView.z.getVisibility());
         device.tap("player_view", 0.5f, 0.4f);
         assertEquals(View.VISIBLE, player.playerView.z.getVisibility());
+        // play/pause shows what a double tap did
         device.doubleTap("player_view");
         assertFalse(VideoPlayerActivity.exoPlayer.isPlaying());
         assertEquals(View.VISIBLE, player.controlsLayout.getVisibility());
+        assertTrue(device.screen().contains("#video_play_pause [video_play_btn]"));
         device.doubleTap("player_view");
         assertTrue(VideoPlayerActivity.exoPlayer.isPlaying());
+        assertTrue(device.screen().contains("#video_play_pause [ic_pause]"));
         // up on the right half: louder, once the app may write settings
         device.swipe("player_view", "up", 0.8f, 0.6f);
         assertTrue(device.news().contains("Allow write settings for swipe controls"));
