@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.appcompat.app.AlertDialog.Builder: collects title, message, view, single
+ * choice items and buttons in params; create() makes the dialog from them. A button click calls its
+ * listener, then the dialog closes; an item click calls the item listener with the item's index.
+ */
 package dialogs;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import android.widget.ListView;
 import ui.AlertParams;
 import ui.MessageDialog;
 
-/*
- * Stand-in for androidx.appcompat.app.AlertDialog.Builder: collects title, message, view, single
- * choice items and buttons in params; create() makes the dialog from them. A button click calls its
- * listener, then the dialog closes; an item click calls the item listener with the item's index.
- */
 public class AlertBuilder {
     public final AlertParams params;
     private final Context context;

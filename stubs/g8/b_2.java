@@ -1,3 +1,4 @@
+/* Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder under its shrunk name: e is setTitle, c setPositiveButton, a_2 its params. */
 package g8;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import dialogs.AlertBuilder;
 import g.e_2;
 import ui.MessageDialog;
 
-/* Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder under its shrunk name: e is setTitle, c setPositiveButton, a_2 its params. */
 public class b_2 extends AlertBuilder {
     public final e_2 a_2;
 

@@ -1,10 +1,10 @@
+/* Stand-in for androidx.core.view.GestureDetectorCompat: a platform GestureDetector (the int argument is unused). */
 package gesture;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-/* Stand-in for androidx.core.view.GestureDetectorCompat: a platform GestureDetector (the int argument is unused). */
 public class CompatGestureDetector {
     private final GestureDetector detector;
 

@@ -1,8 +1,8 @@
+/* Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter under the name whose subclasses bind i1.BaseViewHolder rows. */
 package i1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/* Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter under the name whose subclasses bind i1.BaseViewHolder rows. */
 public abstract class BaseRecyclerAdapter extends recycler.BaseRecyclerAdapter {
     @Override
     public abstract BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType);

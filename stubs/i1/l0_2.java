@@ -1,13 +1,13 @@
-package i1;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter under its shrunk name: a() is
  * getItemCount, g(holder, position) onBindViewHolder, h(parent, viewType) onCreateViewHolder;
  * d(), e(start, count) and f(position) are notifyDataSetChanged, notifyItemRangeChanged and
  * notifyItemRemoved.
  */
+package i1;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 public abstract class l0_2 extends RecyclerView.Adapter {
     public abstract int a();
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter under the name whose subclasses
+ * override the full names (getItemCount, onCreateViewHolder, onBindViewHolder); notifyListChanged,
+ * notifyRemoved and notifyRangeChanged are notifyDataSetChanged, notifyItemRemoved and
+ * notifyItemRangeChanged.
+ */
 package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -5,12 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import i1.l0_2;
 import i1.l1_2;
 
-/*
- * Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter under the name whose subclasses
- * override the full names (getItemCount, onCreateViewHolder, onBindViewHolder); notifyListChanged,
- * notifyRemoved and notifyRangeChanged are notifyDataSetChanged, notifyItemRemoved and
- * notifyItemRangeChanged.
- */
 public abstract class BaseRecyclerAdapter extends l0_2 {
     @Override
     public abstract int getItemCount();

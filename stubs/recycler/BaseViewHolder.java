@@ -1,14 +1,14 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder under the name every app holder
+ * reaches (i1.l1_2, i1.BaseViewHolder and views.BaseViewHolder extend it): c is itemView, i() the
+ * adapter position.
+ */
 package recycler;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/*
- * Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder under the name every app holder
- * reaches (i1.l1_2, i1.BaseViewHolder and views.BaseViewHolder extend it): c is itemView, i() the
- * adapter position.
- */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public final View c;
 

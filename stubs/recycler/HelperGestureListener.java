@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ItemTouchHelper's gesture listener. A long press starts a drag only for callbacks
+ * with drag directions; the app's callback has none, so it only tracks the gesture.
+ */
 package recycler;
 
 import android.view.GestureDetector;
@@ -5,10 +9,6 @@ import android.view.MotionEvent;
 
 import gesture.TouchGestureListener;
 
-/*
- * Stand-in for ItemTouchHelper's gesture listener. A long press starts a drag only for callbacks
- * with drag directions; the app's callback has none, so it only tracks the gesture.
- */
 public class HelperGestureListener extends GestureDetector.SimpleOnGestureListener implements TouchGestureListener {
     public boolean shouldReactToLongPress = true;
 

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.ItemTouchHelper (swiping; the callback asks for no drag).
+ * The app attaches it itself (SwipeDeleteListener.attachToRecycler). A horizontal drag on a row in one
+ * of the callback's swipe directions selects the row, which follows the finger; on release a fast or
+ * long enough swipe moves it out and then calls the callback's onSwiped, else it moves back. The row
+ * stays swiped until the adapter changes it. Each frame the callback's onChildDraw draws the rows
+ * at their offsets.
+ */
 package recycler;
 
 import android.animation.Animator;
@@ -13,14 +21,6 @@ import java.util.ArrayList;
 
 import gesture.CompatGestureDetector;
 
-/*
- * Stand-in for androidx.recyclerview.widget.ItemTouchHelper (swiping; the callback asks for no drag).
- * The app attaches it itself (SwipeDeleteListener.attachToRecycler). A horizontal drag on a row in one
- * of the callback's swipe directions selects the row, which follows the finger; on release a fast or
- * long enough swipe moves it out and then calls the callback's onSwiped, else it moves back. The row
- * stays swiped until the adapter changes it. Each frame the callback's onChildDraw draws the rows
- * at their offsets.
- */
 public class ItemSwipeHelper extends RecyclerView.ItemDecoration implements RecyclerView.OnChildAttachStateChangeListener {
     public RecyclerView recyclerView;
     public final ItemTouchListener itemTouchListener = new ItemTouchListener(this);

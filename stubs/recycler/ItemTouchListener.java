@@ -1,3 +1,4 @@
+/* Stand-in for ItemTouchHelper's OnItemTouchListener: takes the list's gesture once a row is being swiped. */
 package recycler;
 
 import android.view.MotionEvent;
@@ -5,7 +6,6 @@ import android.view.VelocityTracker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/* Stand-in for ItemTouchHelper's OnItemTouchListener: takes the list's gesture once a row is being swiped. */
 public class ItemTouchListener implements RecyclerView.OnItemTouchListener {
     final ItemSwipeHelper helper;
 

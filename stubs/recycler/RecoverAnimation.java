@@ -1,8 +1,8 @@
+/* Stand-in for ItemTouchHelper.RecoverAnimation: moves a released row's offset from where it was let go to its end place. */
 package recycler;
 
 import android.animation.ValueAnimator;
 
-/* Stand-in for ItemTouchHelper.RecoverAnimation: moves a released row's offset from where it was let go to its end place. */
 public class RecoverAnimation {
     public final ValueAnimator animator;
     public final BaseViewHolder viewHolder;

@@ -1,5 +1,5 @@
+/* Stand-in for androidx.recyclerview.widget.RecyclerView.State, which the list hands to its item decorations. */
 package recycler;
 
-/* Stand-in for androidx.recyclerview.widget.RecyclerView.State, which the list hands to its item decorations. */
 public class RecyclerState {
 }

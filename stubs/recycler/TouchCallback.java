@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback: the movement flags come
+ * from defaultSwipeDirs and defaultDragDirs (directions 4 = LEFT, 8 = RIGHT); onChildDraw places the
+ * row at its offset; the subclass says what a finished swipe does (onSwiped).
+ */
 package recycler;
 
 import android.graphics.Canvas;
@@ -7,11 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotia.video.player.music.player.hd.videos.R;
 
-/*
- * Stand-in for androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback: the movement flags come
- * from defaultSwipeDirs and defaultDragDirs (directions 4 = LEFT, 8 = RIGHT); onChildDraw places the
- * row at its offset; the subclass says what a finished swipe does (onSwiped).
- */
 public abstract class TouchCallback {
     public static final int LEFT = 4;
     public static final int RIGHT = 8;

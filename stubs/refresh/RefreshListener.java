@@ -1,6 +1,6 @@
+/* Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener (onRefresh is dispatchRefresh). */
 package refresh;
 
-/* Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener (onRefresh is dispatchRefresh). */
 public interface RefreshListener {
     void dispatchRefresh();
 }

@@ -1,3 +1,4 @@
+/* Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog: its content sits at the bottom of the screen, full width; a tap outside cancels it. */
 package sheets;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.view.Window;
 
 import ui.BaseDialog;
 
-/* Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog: its content sits at the bottom of the screen, full width; a tap outside cancels it. */
 public class BottomSheetDialog extends BaseDialog {
     public BottomSheetDialog(Context context, int theme) {
         super(context, theme);

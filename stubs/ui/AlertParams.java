@@ -1,9 +1,9 @@
+/* Stand-in for androidx.appcompat.app.AlertController.AlertParams: what an alert builder has been given. */
 package ui;
 
 import android.content.DialogInterface;
 import android.view.View;
 
-/* Stand-in for androidx.appcompat.app.AlertController.AlertParams: what an alert builder has been given. */
 public class AlertParams {
     public CharSequence title;
     public CharSequence message;

@@ -1,9 +1,9 @@
+/* Stand-in for androidx.appcompat.app.AlertDialog: the platform alert dialog (title, message, view, buttons). */
 package ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
-/* Stand-in for androidx.appcompat.app.AlertDialog: the platform alert dialog (title, message, view, buttons). */
 public class MessageDialog extends AlertDialog {
     public MessageDialog(Context context, int theme) {
         super(context, theme);

@@ -1,8 +1,8 @@
+/* Stand-in for androidx.recyclerview.widget.GridLayoutManager: the rows in spanCount equal columns. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/* Stand-in for androidx.recyclerview.widget.GridLayoutManager: the rows in spanCount equal columns. */
 public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(int spanCount) {
         super(spanCount);

@@ -1,8 +1,8 @@
+/* Stand-in for androidx.recyclerview.widget.LinearLayoutManager: the rows in one vertical column. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/* Stand-in for androidx.recyclerview.widget.LinearLayoutManager: the rows in one vertical column. */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager() {
         super(1);

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter, ViewHolder, LayoutManager,
+ * ItemDecoration, OnItemTouchListener and OnChildAttachStateChangeListener. A plain list that does not
+ * recycle: it creates and binds one holder per adapter position, lays the rows out in the layout
+ * manager's columns (one column when none is set), scrolls them by a vertical drag, and hands a
+ * gesture to the item touch listener that takes it (the swipe helper). R, S, g0, i(..) and d0(..) are
+ * the shrunk names the app uses.
+ */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,14 +21,6 @@ import java.util.ArrayList;
 
 import recycler.RecyclerState;
 
-/*
- * Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter, ViewHolder, LayoutManager,
- * ItemDecoration, OnItemTouchListener and OnChildAttachStateChangeListener. A plain list that does not
- * recycle: it creates and binds one holder per adapter position, lays the rows out in the layout
- * manager's columns (one column when none is set), scrolls them by a vertical drag, and hands a
- * gesture to the item touch listener that takes it (the swipe helper). R, S, g0, i(..) and d0(..) are
- * the shrunk names the app uses.
- */
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
 

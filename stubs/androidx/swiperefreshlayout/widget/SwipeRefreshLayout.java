@@ -1,3 +1,9 @@
+/*
+ * Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout: a FrameLayout around one child.
+ * A downward drag that starts while the child cannot scroll up pulls a spinner down; let go past
+ * the trigger distance, it shows the spinner and calls the refresh listener. setRefreshing shows or
+ * hides the spinner without calling the listener.
+ */
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -12,12 +18,6 @@ import android.widget.FrameLayout;
 
 import refresh.RefreshListener;
 
-/*
- * Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout: a FrameLayout around one child.
- * A downward drag that starts while the child cannot scroll up pulls a spinner down; let go past
- * the trigger distance, it shows the spinner and calls the refresh listener. setRefreshing shows or
- * hides the spinner without calling the listener.
- */
 public class SwipeRefreshLayout extends FrameLayout {
     private static final float DRAG_RATE = .5f;
     private final int touchSlop;

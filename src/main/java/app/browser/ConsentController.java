@@ -45,7 +45,6 @@ public final class ConsentController implements mb.a {
     public Object activity;
     public Object consentInfo;
     public Object payload;
-    public Object callback;
 
     public ConsentController(Object obj, int mode) {
         this.mode = mode;
