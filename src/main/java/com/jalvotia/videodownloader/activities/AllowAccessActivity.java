@@ -31,15 +31,14 @@ public class AllowAccessActivity extends BaseActivity {
         Toast.makeText(getApplicationContext(), "Allow write settings for swipe controls", 0).show();
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
-        // With no handler for the write-settings screen, the method returns here and the
-        // permission checks are never reached.
+        // With no handler for the write-settings screen, it is skipped and the media permissions
+        // are checked at once.
         if (intent.resolveActivity(getPackageManager()) == null) {
             Toast.makeText(this, "Service not available.", 0).show();
-            return;
         }
         // Write-settings comes first. Its result arrives in onActivityResult, which runs this
         // whole check again.
-        if (!Settings.System.canWrite(this)) {
+        if (!Settings.System.canWrite(this) && intent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(intent, 111);
         } else {
             SharedPreferences sharedPreferences = getSharedPreferences("AllowAccess", 0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -90,6 +91,17 @@ public class OnboardingTest {
         assertEquals("Allow", ((TextView) device.find("allow_access")).getText().toString());
         assertNull(prefs("AllowAccess", "Allow"));
         // asked again on the next tap
+        device.tap("allow_access");
+        assertTrue(device.screen().contains("asks: " + String.join(", ", MEDIA)));
+    }
+
+    @Test
+    public void withNoWriteSettingsScreenTheMediaPermissionsAreStillAsked() {
+        Shadows.shadowOf(device.app.getPackageManager()).removeActivity(
+                new ComponentName("com.android.settings", "com.android.settings.Settings"));
+        device.launch();
+        device.tap("crossImage");
+        device.tap("tick_btn");
         device.tap("allow_access");
         assertTrue(device.screen().contains("asks: " + String.join(", ", MEDIA)));
     }
