@@ -377,7 +377,6 @@ public class MyApplication extends Application implements Application.ActivityLi
                         AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(manager, activity, dialog, onShowAdComplete);
                         r9_2 appOpenAd = manager.appOpenAd;
                         appOpenAd.b.c = fullScreenContentCallback;
-                        manager.isShowingAd = true;
                         if (activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
@@ -392,6 +391,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                         if (UtilsFunctionKt.dialogShown){
                             return;
                         }
+                        manager.isShowingAd = true;
                         manager.appOpenAd.b(activity);
                     } else {
                         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
