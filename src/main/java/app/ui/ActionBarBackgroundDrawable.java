@@ -46,7 +46,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
     public final void getOutline(Outline outline) {
         if (this.actionBarContainer.w) {
             if (this.actionBarContainer.v != null) {
-                this.actionBarContainer.g.getOutline(outline);
+                this.actionBarContainer.v.getOutline(outline);
             }
         } else if (this.actionBarContainer.g != null) {
             this.actionBarContainer.g.getOutline(outline);
