@@ -227,7 +227,7 @@ public class SelectLanguageActivity extends BaseActivity {
         adapter = new MultiViewAdapter(languages, this, consentInfoCallback);
 
         ((RecyclerView) binding.p).setHasFixedSize(false);
-        ((RecyclerView) binding.p).setLayoutManager(new GridLayoutManager(1));
+        ((RecyclerView) binding.p).setLayoutManager(new GridLayoutManager(this, 1));
         ((RecyclerView) binding.p).setAdapter(adapter);
     }
 
