@@ -96,6 +96,7 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                     // Both branches set stroke and colors because holders are recycled and would
                     // otherwise keep another row's look.
                     holder.cardView.setStrokeWidth(2);
+                    holder.cardView.setCardBackgroundColor(holder.itemView.getResources().getColor(R.color.selectbgcolor));
                     holder.itemWrapper.setBackgroundColor(holder.itemView.getResources().getColor(R.color.selectbgcolor));
                 } else {
                     holder.checkIcon.setVisibility(View.GONE);
