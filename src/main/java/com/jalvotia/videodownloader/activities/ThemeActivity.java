@@ -20,6 +20,7 @@ import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
 import databinding.ActivityThemeBinding;
+import java.io.InputStream;
 import kotlin.collections.CollectionsKt;
 import listeners.BackButtonListener;
 
@@ -91,22 +92,22 @@ public final class ThemeActivity extends g.m_2
     if ((requestCode == pickImageRequestCode) && (resultCode == -1) && (data != null)) {
       Uri uri = data.getData();
       if (uri != null) {
-        customImageUri = uri;
-        // Set before the stream is read, so a picture that fails to decode still counts as a
-        // custom image when the tick button is pressed.
-        hasCustomImage = true;
         ActivityThemeBinding binding = themeBinding;
         Drawable drawable = null;
         View background = binding != null ? binding.themeLayout : null;
         if (background != null) {
           boolean ratingPrompted = UtilsFunctionKt.ratingPrompted;
-          try {
-            // If opening or decoding throws, drawable stays null and the next line clears the
-            // background instead of keeping the old one.
-            drawable = Drawable.createFromStream(getContentResolver().openInputStream(uri), uri.toString());
+          try (InputStream stream = getContentResolver().openInputStream(uri)) {
+            // If opening or decoding fails, drawable stays null and the background and the
+            // custom image stay as they were.
+            drawable = Drawable.createFromStream(stream, uri.toString());
           } catch (Exception exception) {
             exception.printStackTrace();
           }
+          if (drawable == null) return;
+          // Set only once the picture is shown, so the tick button stores no unusable image.
+          customImageUri = uri;
+          hasCustomImage = true;
           background.setBackground(drawable);
         }
       }
