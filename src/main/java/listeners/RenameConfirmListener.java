@@ -46,7 +46,7 @@ public final class RenameConfirmListener implements DialogInterface.OnClickListe
             return;
         }
         String name = file.getName();
-        File renamed = new File(file.getParentFile(), newName + name.substring(name.lastIndexOf(".")));
+        File renamed = new File(file.getParentFile(), newName + (name.contains(".") ? name.substring(name.lastIndexOf(".")) : ""));
         if (newName.isEmpty() || renamed.exists() || !file.renameTo(renamed)) {
             Toast.makeText(context, context.getString(R.string.cantRenamethisFile), Toast.LENGTH_SHORT).show();
             return;

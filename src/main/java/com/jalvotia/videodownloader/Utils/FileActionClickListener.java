@@ -57,10 +57,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 EditText editText = new EditText(context);
                 File file = new File(((MediaFiles) arrayList.get(index)).data);
                 String name = file.getName();
-                // The prompt is prefilled with the name minus its extension. A name with no "."
-                // makes lastIndexOf return -1, and substring then throws
-                // StringIndexOutOfBoundsException.
-                String substring = name.substring(0, name.lastIndexOf("."));
+                // The prompt is prefilled with the name minus its extension; a name with no "." is
+                // prefilled whole.
+                String substring = name.contains(".") ? name.substring(0, name.lastIndexOf(".")) : name;
                 editText.setText(substring);
                 builder.setView(editText);
                 editText.requestFocus();

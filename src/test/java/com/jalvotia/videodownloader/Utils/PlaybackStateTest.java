@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import host.Device;
@@ -82,6 +83,20 @@ public class PlaybackStateTest {
             assertEquals(25069, new File(trips, "river.mp4").length());
             assertEquals("peak.mp4", device.texts("title_video").get(0));
         }
+    }
+
+    @Test
+    public void aNameWithNoDotIsOfferedWholeForRenaming() throws Exception {
+        File movies = trips.getParentFile();
+        Files.copy(new File(movies, "beach.mp4").toPath(), new File(movies, "mp4").toPath());
+        new File(movies, "mp4").setLastModified(System.currentTimeMillis() + 60_000);
+        device.swipe("swipe_refresh_videos", "down", 0.5f, 0.2f);
+        device.waitUntil(() -> device.texts("title_video").size() == 4);
+        device.tap("option_btn");
+        device.tap("Rename");
+        device.type("mp4", "clip");
+        device.tap("OK");
+        assertTrue(new File(movies, "clip").exists());
     }
 
     @Test
