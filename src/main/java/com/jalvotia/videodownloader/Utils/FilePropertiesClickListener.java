@@ -17,6 +17,8 @@ import java.util.Objects;
 
 import dialogs.AlertBuilder;
 
+import ui.MessageDialog;
+
 import sheets.BottomSheetDialog;
 
 import app.support.PlaybackSpeedListener;
@@ -32,6 +34,9 @@ public final class FilePropertiesClickListener implements View.OnClickListener {
     public final String fileSize;
     public final String mediaType;
     public final BottomSheetDialog dialog;
+    // The Properties dialog and its message, which the thumbnail load completes with the resolution.
+    public String message;
+    public MessageDialog shown;
 
     public FilePropertiesClickListener(Context context, ArrayList arrayList, int i, String str, String str2, BottomSheetDialog bottomSheetDialog) {
         this.context = context;
@@ -69,12 +74,13 @@ public final class FilePropertiesClickListener implements View.OnClickListener {
         // Format is the text after the last ".". With no dot, lastIndexOf gives -1, so -1 + 1 = 0
         // and the whole name is used.
         String format = y1_2.z("Format: ", displayName.substring(displayName.lastIndexOf(".") + 1));
+        PlaybackState.resolutionText = "";
         ThumbnailResourceTarget thumbnailResourceTarget = new ThumbnailResourceTarget(this, 0);
         RequestManager requestManager = Glide.with(context);
         requestManager.getClass();
         // The bitmap arrives through the target. The message below reads
-        // PlaybackState.resolutionText as it is at this moment, and this load sets it only when
-        // its bitmap is ready.
+        // PlaybackState.resolutionText as it is at this moment (cleared above, so no earlier item's
+        // shows); a bitmap ready only later adds it to the shown dialog.
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.c, requestManager, Bitmap.class, requestManager.d).t(RequestManager.A).y(((MediaFiles) arrayList.get(i)).data);
         requestBuilder.x(thumbnailResourceTarget, requestBuilder);
         StringBuilder sb6 = new StringBuilder();
@@ -85,9 +91,10 @@ public final class FilePropertiesClickListener implements View.OnClickListener {
         sb6.append("\n\n");
         sb6.append(format);
         sb6.append(PlaybackState.resolutionText);
-        builder.params.message = sb6.toString();
+        builder.params.message = this.message = sb6.toString();
         builder.setPositiveButton("OK", new PlaybackSpeedListener(this, 5));
-        builder.create().show();
+        this.shown = builder.create();
+        this.shown.show();
         this.dialog.dismiss();
     }
 }

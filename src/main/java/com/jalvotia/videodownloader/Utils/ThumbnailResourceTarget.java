@@ -44,8 +44,12 @@ public final class ThumbnailResourceTarget extends ResourceTarget {
                 Log.d("width height21212", "onResourceReady: " + bitmap.getWidth() + "\n" + bitmap.getHeight());
                 // Audio items and bitmaps with a zero width or height give "". A 1920 by 1080
                 // bitmap gives "\n\nResolution: 1920x1080". The text goes into shared state that
-                // the properties message reads.
+                // the properties message reads, and into the dialog when it is already shown.
                 PlaybackState.resolutionText = (!Objects.equals(((FilePropertiesClickListener) this.holder).mediaType, "audio") && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) ? "\n\nResolution: " + bitmap.getWidth() + "x" + bitmap.getHeight() : "";
+                FilePropertiesClickListener owner = (FilePropertiesClickListener) this.holder;
+                if (owner.shown != null) {
+                    owner.shown.setMessage(owner.message + PlaybackState.resolutionText);
+                }
                 return;
             default:
                 ((VideoPlayerActivity) ((MenuItemClickHandler) this.holder).owner).thumbnail = bitmap;

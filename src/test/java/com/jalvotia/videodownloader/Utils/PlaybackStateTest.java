@@ -139,7 +139,7 @@ public class PlaybackStateTest {
         option("Properties");
         String message = device.texts("message").get(0);
         assertTrue(message, message.startsWith("File: mountain.mp4\n\nPath: " + trips.getPath()));
-        assertTrue(message, message.endsWith("Size: 15.76 kB\n\nLength: 0:03\n\nFormat: mp4"));
+        assertTrue(message, message.endsWith("Size: 15.76 kB\n\nLength: 0:03\n\nFormat: mp4\n\nResolution: 96x72"));
     }
 
     @Test
