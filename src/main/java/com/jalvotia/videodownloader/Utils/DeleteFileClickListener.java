@@ -59,11 +59,16 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                     // On API 30 and above, the item is removed through the ContentResolver, with
                     // is_pending set to 1 just before the delete.
                     if (Build.VERSION.SDK_INT >= 30) {
+                        boolean deleted = false;
                         try {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("is_pending", (Integer) 1);
                             contentResolver.update(withAppendedId, contentValues, null, null);
-                            contentResolver.delete(withAppendedId, null, null);
+                            // A delete that finds no row leaves the file, as one that throws does.
+                            if (contentResolver.delete(withAppendedId, null, null) == 0) {
+                                throw new IllegalStateException("no media store row " + parseLong);
+                            }
+                            deleted = true;
                             // Music stops only if the deleted file is the one at currentIndex in
                             // the player's playlist. A value of -1 means nothing is playing.
                             if (PlaybackState.currentIndex != -1 && ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.currentIndex)).data.equals(((MediaFiles) arrayList.get(position)).data)) {
@@ -73,7 +78,7 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             Log.d("Testing", "deleteFile: reached to call if");
                             IndexCallback indexCallback = deleteConfirmClickListener.adapter;
                             // The adapter callback and the notice run in both the success and
-                            // catch paths, so the row is removed even when the delete threw.
+                            // catch paths, unless the delete itself threw.
                             if (indexCallback != null) {
                                 indexCallback.onIndex(position);
                             }
@@ -87,13 +92,18 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             bundle.putString("On_Delete_File", exception.getMessage().toString());
                             firebaseAnalytics.a(bundle, "On_Delete_File");
                             exception.printStackTrace();
-                            String title = ((MediaFiles) arrayList.get(position)).title;
-                            IndexCallback indexCallback2 = deleteConfirmClickListener.adapter;
-                            if (indexCallback2 != null) {
-                                indexCallback2.onIndex(position);
-                            }
-                            if (!bool.booleanValue()) {
-                                PlaybackState.notifyFileDeleted(deleteConfirmClickListener.dialog, title, deleteConfirmClickListener.itemName, context);
+                            // A delete that threw left the file: its row stays, and the user is told.
+                            if (!deleted) {
+                                Toast.makeText(context, "can't deleted", 0).show();
+                            } else {
+                                String title = ((MediaFiles) arrayList.get(position)).title;
+                                IndexCallback indexCallback2 = deleteConfirmClickListener.adapter;
+                                if (indexCallback2 != null) {
+                                    indexCallback2.onIndex(position);
+                                }
+                                if (!bool.booleanValue()) {
+                                    PlaybackState.notifyFileDeleted(deleteConfirmClickListener.dialog, title, deleteConfirmClickListener.itemName, context);
+                                }
                             }
                         }
                         // Whatever the outcome, the external storage root is rescanned afterwards.

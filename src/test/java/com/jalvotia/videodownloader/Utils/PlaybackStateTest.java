@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 
+import com.android.providers.media.MediaProvider;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -118,6 +122,26 @@ public class PlaybackStateTest {
         device.tap("button1");
         assertFalse(new File(trips, "mountain.mp4").exists());
         assertEquals(List.of("beach.mp4", "river.mp4"), device.texts("title_video"));
+    }
+
+    /** A media store that refuses changes, as for a file that another app owns. */
+    public static class RefusingMediaProvider extends MediaProvider {
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new SecurityException("not the owner");
+        }
+    }
+
+    @Test
+    public void aDeleteTheMediaStoreRefusesKeepsTheFileAndItsRow() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(RefusingMediaProvider.class).create(info);
+        option("Delete");
+        device.tap("button1");
+        assertEquals("can't deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(trips, "mountain.mp4").exists());
+        assertEquals(List.of("mountain.mp4", "beach.mp4", "river.mp4"), device.texts("title_video"));
     }
 
     @Test
