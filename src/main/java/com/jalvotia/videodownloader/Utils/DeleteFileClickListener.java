@@ -116,8 +116,8 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             if (PlaybackState.currentIndex != -1 && ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.currentIndex)).data.equals(((MediaFiles) arrayList.get(position)).data)) {
                                 MusicService.stopMusic(context);
                             }
-                            // A failed delete shows a toast and skips the notice, but the adapter
-                            // is still told to drop the row.
+                            // A failed delete shows a toast and skips the notice, and the row
+                            // stays.
                             if (delete) {
                                 String title = ((MediaFiles) arrayList.get(position)).title;
                                 if (!bool.booleanValue()) {
@@ -128,19 +128,20 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             }
                             Log.d("Testing", "deleteFile: reached to call else");
                             IndexCallback indexCallback3 = deleteConfirmClickListener.adapter;
-                            if (indexCallback3 != null) {
+                            if (indexCallback3 != null && delete) {
                                 indexCallback3.onIndex(position);
                             }
                             // If the file survives, a second delete is tried through its canonical
                             // path. After that, context.deleteFile is tried with the bare name,
-                            // which only reaches the app's private files directory.
+                            // which only reaches the app's private files directory, so only for a
+                            // file that lies there.
                             if (file.exists()) {
                                 try {
                                     file.getCanonicalFile().delete();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
-                                if (file.exists()) {
+                                if (file.exists() && context.getFileStreamPath(file.getName()).equals(file)) {
                                     context.deleteFile(file.getName());
                                 }
                             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -81,7 +82,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     UtilsFunctionKt.ratingPrompted = true;
                     UtilsFunctionKt.dialogShown = true;
                     File file2 = new File(path);
-                    // A missing file shares nothing. Exceptions are swallowed, and the sheet
+                    // A missing file shares nothing. A share that fails is told, and the sheet
                     // closes either way.
                     if (file2.exists()) {
                         Uri uri = FileProvider.b(context, file2);
@@ -94,6 +95,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         context.startActivity(Intent.createChooser(intent, "Share Video via"));
                     }
                 } catch (Exception unused) {
+                    Toast.makeText(context, "Can't share this file", 0).show();
                 }
                 baseDialog.dismiss();
                 return;
