@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -57,10 +58,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 EditText editText = new EditText(context);
                 File file = new File(((MediaFiles) arrayList.get(index)).data);
                 String name = file.getName();
-                // The prompt is prefilled with the name minus its extension. A name with no "."
-                // makes lastIndexOf return -1, and substring then throws
-                // StringIndexOutOfBoundsException.
-                String substring = name.substring(0, name.lastIndexOf("."));
+                // The prompt is prefilled with the name minus its extension; a name with no "." is
+                // prefilled whole.
+                String substring = name.contains(".") ? name.substring(0, name.lastIndexOf(".")) : name;
                 editText.setText(substring);
                 builder.setView(editText);
                 editText.requestFocus();
@@ -82,7 +82,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     UtilsFunctionKt.ratingPrompted = true;
                     UtilsFunctionKt.dialogShown = true;
                     File file2 = new File(path);
-                    // A missing file shares nothing. Exceptions are swallowed, and the sheet
+                    // A missing file shares nothing. A share that fails is told, and the sheet
                     // closes either way.
                     if (file2.exists()) {
                         Uri uri = FileProvider.b(context, file2);
@@ -95,6 +95,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         context.startActivity(Intent.createChooser(intent, "Share Video via"));
                     }
                 } catch (Exception unused) {
+                    Toast.makeText(context, "Can't share this file", 0).show();
                 }
                 baseDialog.dismiss();
                 return;

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 
+import com.android.providers.media.MediaProvider;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import host.Device;
@@ -85,6 +90,20 @@ public class PlaybackStateTest {
     }
 
     @Test
+    public void aNameWithNoDotIsOfferedWholeForRenaming() throws Exception {
+        File movies = trips.getParentFile();
+        Files.copy(new File(movies, "beach.mp4").toPath(), new File(movies, "mp4").toPath());
+        new File(movies, "mp4").setLastModified(System.currentTimeMillis() + 60_000);
+        device.swipe("swipe_refresh_videos", "down", 0.5f, 0.2f);
+        device.waitUntil(() -> device.texts("title_video").size() == 4);
+        device.tap("option_btn");
+        device.tap("Rename");
+        device.type("mp4", "clip");
+        device.tap("OK");
+        assertTrue(new File(movies, "clip").exists());
+    }
+
+    @Test
     public void aFileGoneFromTheDeviceOffersNoOptions() {
         assertTrue(new File(trips, "mountain.mp4").delete());
         device.tap("option_btn");
@@ -103,6 +122,26 @@ public class PlaybackStateTest {
         device.tap("button1");
         assertFalse(new File(trips, "mountain.mp4").exists());
         assertEquals(List.of("beach.mp4", "river.mp4"), device.texts("title_video"));
+    }
+
+    /** A media store that refuses changes, as for a file that another app owns. */
+    public static class RefusingMediaProvider extends MediaProvider {
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new SecurityException("not the owner");
+        }
+    }
+
+    @Test
+    public void aDeleteTheMediaStoreRefusesKeepsTheFileAndItsRow() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(RefusingMediaProvider.class).create(info);
+        option("Delete");
+        device.tap("button1");
+        assertEquals("can't deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(trips, "mountain.mp4").exists());
+        assertEquals(List.of("mountain.mp4", "beach.mp4", "river.mp4"), device.texts("title_video"));
     }
 
     @Test
@@ -124,7 +163,7 @@ public class PlaybackStateTest {
         option("Properties");
         String message = device.texts("message").get(0);
         assertTrue(message, message.startsWith("File: mountain.mp4\n\nPath: " + trips.getPath()));
-        assertTrue(message, message.endsWith("Size: 15.76 kB\n\nLength: 0:03\n\nFormat: mp4"));
+        assertTrue(message, message.endsWith("Size: 15.76 kB\n\nLength: 0:03\n\nFormat: mp4\n\nResolution: 96x72"));
     }
 
     @Test
