@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 
 import com.jalvotia.videodownloader.activities.VideoDownloadActivity;
 
-import app.util.Checks;
-
 /**
  * WebView chrome client that feeds page load progress to a bar and answers file inputs with a
  * system content picker.
@@ -41,12 +39,12 @@ public final class FileChooserChromeClient extends WebChromeClient {
                                            FileChooserParams fileChooserParams) {
         // Release the previous callback before the new one is stored
         VideoDownloadActivity activity = (VideoDownloadActivity) this.activity;
-        Checks.checkNotNull(activity.filePathCallback);
         ValueCallback<Uri[]> oldPathCallback = activity.filePathCallback;
-        Checks.checkNotNull(oldPathCallback);
         // Answering the earlier callback with null tells its file input that nothing was chosen,
-        // so only the newest request stays pending.
-        oldPathCallback.onReceiveValue(null);
+        // so only the newest request stays pending; the first request has none to answer.
+        if (oldPathCallback != null) {
+            oldPathCallback.onReceiveValue(null);
+        }
         activity.filePathCallback = filePathCallback;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
