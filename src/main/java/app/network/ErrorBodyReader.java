@@ -34,6 +34,10 @@ public final class ErrorBodyReader implements Closeable {
             stringBuilder.append(". Failed with ");
             stringBuilder.append(connection.getResponseCode());
             stringBuilder.append("\n");
+            // A response with no body, such as a redirect or not-modified, has no error stream.
+            if (connection.getErrorStream() == null) {
+                return stringBuilder.toString();
+            }
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
             try {
