@@ -97,8 +97,7 @@ public final class DetectingWebViewClient extends WebViewClient {
         this.browser = browser;
         this.handler = handler;
         this.helper = new b1_2(browser);
-        // If the WebView has no URL yet, currentUrl stays null and the page-change check in
-        // onLoadResource never runs.
+        // Null while the WebView has no URL yet; the first page's resource then sets it.
         this.currentUrl = browser.webView.getUrl();
     }
 
@@ -106,7 +105,7 @@ public final class DetectingWebViewClient extends WebViewClient {
     public void onLoadResource(WebView view, String url) {
         String href = view.getUrl();
         String remoteTitle = view.getTitle();
-        if (this.currentUrl != null && !href.equals(this.currentUrl)) {
+        if (href != null && !href.equals(this.currentUrl)) {
             // The page changed: restart the detection thread and drop queued work
             this.currentUrl = href;
             HomeFragment homeFragment = this.browser.homeFragment;
