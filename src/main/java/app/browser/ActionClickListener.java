@@ -45,17 +45,17 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
-            // Action 0 is the "No" button of the slow-internet dialog: it finishes the current
-            // activity and then dismisses the dialog in payload.
+            // Action 0 is the "No" button of the slow-internet dialog: it dismisses the dialog in
+            // payload and then finishes the current activity, which is often the dialog's host.
             case 0:
                 if (com.jalvotia.videodownloader.MyApplication.currentActivity != null) {
-                    com.jalvotia.videodownloader.MyApplication.currentActivity.finish();
                     Dialog dialog = (Dialog) payload;
                     // The dialog is dismissed only while it is showing and its host activity is
                     // not finishing.
                     if (dialog.isShowing() && !((Activity) host).isFinishing()) {
                         dialog.dismiss();
                     }
+                    com.jalvotia.videodownloader.MyApplication.currentActivity.finish();
 
                 } else {
                     Dialog dialog = (Dialog) payload;
