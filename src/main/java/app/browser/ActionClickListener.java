@@ -93,7 +93,7 @@ public class ActionClickListener implements View.OnClickListener {
                             if (((VideoPlayerActivity)adapterListener.target).secondaryMenuShown){
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.clear();
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.ic_right, ""));
-                                ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.night_mode, "Night"));
+                                ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.night_mode, ((VideoPlayerActivity)adapterListener.target).nightMode ? "Day" : "Night"));
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.minimize_video, "Popup"));
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.equalizer, "Equalizer"));
                                 ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.rotate, "Rotate"));
@@ -105,7 +105,7 @@ public class ActionClickListener implements View.OnClickListener {
                                 // keeps them from being added twice, giving seven items at
                                 // positions 0 to 6.
                                 if (((VideoPlayerActivity)adapterListener.target).menuItems.size() == 5){
-                                    ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.un_mute, "Mute"));
+                                    ((VideoPlayerActivity)adapterListener.target).menuItems.add(((VideoPlayerActivity)adapterListener.target).muted ? new IconModel(R.drawable.mute, "Un-Mute") : new IconModel(R.drawable.un_mute, "Mute"));
                                     ((VideoPlayerActivity)adapterListener.target).menuItems.add(new IconModel(R.drawable.speed_up, "Speed"));
                                 }
 
