@@ -30,8 +30,8 @@ import i1.l1_2;
 import java.util.List;
 
 /**
- * The holder listens for layout of the row's window until the row and three of its views have been
- * measured, because the name width can only be set then.
+ * The holder listens for layout on the row and three of its views, because the name width can only
+ * be set once all of them have been measured.
  */
 public final class FoundVideoViewHolder extends l1_2 implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener {
     public final FoundVideosAdapter adapter;
@@ -58,6 +58,9 @@ public final class FoundVideoViewHolder extends l1_2 implements CompoundButton.O
         this.checkBox.setOnCheckedChangeListener(this);
         view.setOnClickListener(this);
         view.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        this.sizeView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        this.extView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        this.checkBox.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @Override
@@ -85,7 +88,6 @@ public final class FoundVideoViewHolder extends l1_2 implements CompoundButton.O
         int iApplyDimension = (int) TypedValue.applyDimension(1, 12.0f, ((Activity) this.adapter.parent.activity).getResources().getDisplayMetrics());
         this.nameView.setMaxWidth(view.getMeasuredWidth() - this.sizeView.getMeasuredWidth() - this.extView.getMeasuredWidth() - this.checkBox.getMeasuredWidth() - iApplyDimension);
         this.widthApplied = true;
-        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     @Override
