@@ -179,7 +179,7 @@ public final class FoundVideoViewHolder extends l1_2 implements CompoundButton.O
             } else {
                 this.adapter.selectedIndex = -1;
             }
-        } else {
+        } else if (i() > -1) {
             FoundVideosAdapter foundVideosAdapter4 = this.adapter;
             foundVideosAdapter4.selectedIndex = i();
             ((ListItem) ((List) foundVideos.items).get(i())).expanded = true;
