@@ -118,7 +118,8 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
         } else if (Objects.equals(uri.getScheme(), "content")) {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
+                // A provider without a data column, such as another app's file provider, gives null.
+                if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                     // Images.Media.DATA has the same column name as Video.Media.DATA, so this also
                     // reads video rows.
                     filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
@@ -221,8 +222,8 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
     /**
      * Sets up the preview for a picked URI. outputFileName becomes the file's name with every
      * "mp4" replaced by "mp3", so "mp4clip.mp4" gives "mp3clip.mp3". If no path resolves, the
-     * earlier name and videoPath are kept. Any exception is swallowed, which can leave the UI
-     * partly updated.
+     * earlier name and videoPath are kept but Convert is hidden, so they are not converted in the
+     * picked video's place. Any exception is swallowed, which can leave the UI partly updated.
      */
     public final void loadVideo(final Uri uri, Intent intent) {
         try {
@@ -239,9 +240,9 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
                 videoPath = selectedPath;  // Store the path in videoPath
             }
 
-            // Show the play and convert controls
+            // Show the play control, and convert only for a file whose path is known
             playCard.setVisibility(View.VISIBLE);
-            convertCard.setVisibility(View.VISIBLE);
+            convertCard.setVisibility(selectedPath != null ? View.VISIBLE : View.GONE);
             surfaceView.setKeepScreenOn(true);
             Log.d("SurfaceView Data", "run: " + intent.getData());
 
@@ -312,9 +313,9 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
                             videoPath = selectedPath;
                         }
 
-                        // Show controls for playback
+                        // Show controls for playback; convert only for a file whose path is known
                         playCard.setVisibility(View.VISIBLE);
-                        convertCard.setVisibility(View.VISIBLE);
+                        convertCard.setVisibility(selectedPath != null ? View.VISIBLE : View.GONE);
                         surfaceView.setKeepScreenOn(true);
 
                         // Log intent data for debugging

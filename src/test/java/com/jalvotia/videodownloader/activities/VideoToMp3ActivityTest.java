@@ -4,6 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
@@ -82,6 +89,23 @@ public class VideoToMp3ActivityTest {
         assertTrue(converter.videoPath.endsWith("river.mp4"));
         device.tap("imageView2");
         assertTrue(device.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aPickWithNoFilePathOffersNoConversion() {
+        // consent settled by an earlier start, as the first pick's own branch needs
+        device.app.getSharedPreferences("consent_sdk", 0).edit().putInt("consent_status", 1).commit();
+        device.tap("addNewFile");
+        VideoToMp3Activity converter = (VideoToMp3Activity) device.top();
+        // a provider that gives no data column, first as the first pick, then after a pick that has one
+        Intent shared = new Intent().setData(FileProvider.b(device.app, new File(external, "Movies/beach.mp4")));
+        shadowOf(converter).callOnActivityResult(355, Activity.RESULT_OK, shared);
+        assertEquals(View.GONE, converter.convertCard.getVisibility());
+        device.tap("pick");
+        device.pick("Movies/Trips/river.mp4");
+        assertTrue(device.find("convert").isShown());
+        shadowOf(converter).callOnActivityResult(355, Activity.RESULT_OK, shared);
+        assertEquals(View.GONE, converter.convertCard.getVisibility());
     }
 
     @Test
