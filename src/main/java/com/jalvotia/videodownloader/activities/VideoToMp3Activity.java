@@ -349,6 +349,9 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         try {
             j1_2 job = UtilsFunctionKt.audioExtractionJob;
             if (job != null) {

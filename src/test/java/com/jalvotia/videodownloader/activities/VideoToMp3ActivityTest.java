@@ -25,6 +25,7 @@ import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,6 +90,7 @@ public class VideoToMp3ActivityTest {
         assertTrue(converter.videoPath.endsWith("river.mp4"));
         device.tap("imageView2");
         assertTrue(device.top() instanceof MainActivity);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(converter.mediaPlayer).getState());
     }
 
     @Test
