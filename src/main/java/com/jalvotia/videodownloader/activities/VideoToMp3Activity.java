@@ -220,10 +220,11 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
     }
 
     /**
-     * Sets up the preview for a picked URI. outputFileName becomes the file's name with every
-     * "mp4" replaced by "mp3", so "mp4clip.mp4" gives "mp3clip.mp3". If no path resolves, the
+     * Sets up the preview for a picked URI. outputFileName becomes the file's name with its
+     * extension replaced by ".mp3", so "clip.mkv" gives "clip.mp3". If no path resolves, the
      * earlier name and videoPath are kept but Convert is hidden, so they are not converted in the
-     * picked video's place. Any exception is swallowed, which can leave the UI partly updated.
+     * picked video's place. Any exception, such as a player that could not be made for the file,
+     * shows a toast and can leave the UI partly updated.
      */
     public final void loadVideo(final Uri uri, Intent intent) {
         try {
@@ -234,7 +235,7 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
             if (selectedPath != null) {
                 String[] sliptedTextName = selectedPath.split("/");
                 outputFileName = sliptedTextName[sliptedTextName.length - 1];
-                outputFileName = outputFileName.replace("mp4", "mp3");
+                outputFileName = outputFileName.replaceAll("\\.[^.]*$", ".mp3");
 
                 Log.d("audio name", "audio assigned: " + selectedPath + "\n" + outputFileName);
                 videoPath = selectedPath;  // Store the path in videoPath
@@ -283,6 +284,7 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
             holder.addCallback(new PlayerSurfaceCallback(this, 1));
         } catch (Exception ex) {
             ex.getMessage();
+            Toast.makeText(this, "File may be corrupted", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -308,7 +310,7 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
                         selectedPath = getPathFromUri(getApplicationContext(), uri);
                         if (selectedPath != null) {
                             String[] sliptedTextName = selectedPath.split("/");
-                            outputFileName = sliptedTextName[sliptedTextName.length - 1].replace("mp4", "mp3");
+                            outputFileName = sliptedTextName[sliptedTextName.length - 1].replaceAll("\\.[^.]*$", ".mp3");
                             Log.d("audio name", "audio assigned: " + selectedPath + "\n" + outputFileName);
                             videoPath = selectedPath;
                         }
