@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.internal.measurement.y1_2;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.BookmarksFiles.BookMarkActivity;
@@ -280,12 +282,13 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         break;
                     case R.id.send:
                         VideoPlayerActivity videoPlayerActivity3 = (VideoPlayerActivity) this.owner;
-                        // Parsing a plain file path gives a Uri with no scheme, and receiving apps
-                        // get it as-is.
-                        Uri videoUri = Uri.parse(((MediaFiles) videoPlayerActivity3.videoList.get(videoPlayerActivity3.currentIndex)).data);
+                        // The file goes out as a content URI of the app's file provider, which the
+                        // receiving app may read (flag 1 is FLAG_GRANT_READ_URI_PERMISSION).
+                        Uri videoUri = FileProvider.b(videoPlayerActivity3, new File(((MediaFiles) videoPlayerActivity3.videoList.get(videoPlayerActivity3.currentIndex)).data));
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", videoUri);
+                        intent.addFlags(1);
                         videoPlayerActivity3.startActivity(Intent.createChooser(intent, "Share Video via"));
                         break;
                     case R.id.subtitle:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import host.Device;
@@ -140,6 +142,16 @@ public class VideoPlayerActivityTest {
         assertTrue(device.top() instanceof VideoPlayerActivity);
         assertEquals("river.mp4", title());
         assertTrue(VideoPlayerActivity.exoPlayer.isPlaying());
+    }
+
+    @Test
+    public void shareHandsOnTheVideoForTheChosenAppToRead() throws IOException {
+        more("Share");
+        Intent send = device.outside.get(device.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = device.app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(new File(movies, "beach.mp4").length(), in.readAllBytes().length);
+        }
     }
 
     @Test
