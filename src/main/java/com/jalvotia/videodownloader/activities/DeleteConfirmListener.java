@@ -34,9 +34,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.handler.owner;
                 File file = new File(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data);
                 try {
-                    // File.delete signals failure by returning false, not by throwing. The catch
-                    // below only sees other exceptions, such as a SecurityException.
-                    file.delete();
+                    // File.delete signals failure by returning false, not by throwing: a file that
+                    // is still there was not deleted, and the player stays on it.
+                    if (!file.delete() && file.exists()) {
+                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "File could not be deleted", 0).show();
+                        return;
+                    }
                     // The player started below reads the stored list: it goes on without this item.
                     videoPlayerActivity.forgetCurrentItem();
                     Toast.makeText(videoPlayerActivity.getApplicationContext(), "Deleted", 0).show();
