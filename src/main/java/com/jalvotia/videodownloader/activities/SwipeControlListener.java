@@ -81,9 +81,13 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                 this.activity.brightnessGesture = false;
                 this.activity.volumeGesture = true;
             }
-            // The start point is the reference for the deltas computed on every later move.
+            // The start point, brightness and volume are the reference for the deltas computed on
+            // every later move.
             this.activity.touchStartX = motionEvent.getX();
             this.activity.touchStartY = motionEvent.getY();
+            videoPlayerActivity.brightness = Settings.System.getInt(videoPlayerActivity.getContentResolver(), "screen_brightness", videoPlayerActivity.brightness);
+            // Stream 3 is STREAM_MUSIC.
+            videoPlayerActivity.initialVolume = videoPlayerActivity.audioManager.getStreamVolume(3);
         } else if (action == 1) {
             // ACTION_UP hides all brightness and volume overlays.
             videoPlayerActivity.volumeInfoLayout.setVisibility(8);
@@ -103,16 +107,11 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                     if (videoPlayerActivity.brightnessGesture) {
                         videoPlayerActivity.contentResolver = videoPlayerActivity.getContentResolver();
                         this.activity.window = videoPlayerActivity.getWindow();
-                        try {
-                            // Brightness mode 0 is manual, so the value written below is not
-                            // overridden by automatic brightness.
-                            Settings.System.putInt(videoPlayerActivity.contentResolver, "screen_brightness_mode", 0);
-                            videoPlayerActivity.brightness = Settings.System.getInt(videoPlayerActivity.contentResolver, "screen_brightness");
-                        } catch (Settings.SettingNotFoundException e) {
-                            e.printStackTrace();
-                        }
-                        // Swiping up (negative deltaY) raises brightness by 0.01 per pixel,
-                        // clamped to 1..250. For example, 128 with deltaY -300 gives 131.
+                        // Brightness mode 0 is manual, so the value written below is not
+                        // overridden by automatic brightness.
+                        Settings.System.putInt(videoPlayerActivity.contentResolver, "screen_brightness_mode", 0);
+                        // Swiping up (negative deltaY) raises the brightness at touch start by 0.01
+                        // per pixel, clamped to 1..250. For example, 128 with deltaY -300 gives 131.
                         int newBrightness = (int) (videoPlayerActivity.brightness - videoPlayerActivity.deltaY * 0.01d);
                         if (newBrightness > 250) {
                             newBrightness = 250;
@@ -138,14 +137,11 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         textView.setText(" " + ((int) ceil) + "%");
                         Settings.System.putInt(videoPlayerActivity.contentResolver, "screen_brightness", newBrightness);
                         WindowManager.LayoutParams attributes = videoPlayerActivity.window.getAttributes();
-                        // The window is set from videoPlayerActivity.brightness, the value read
-                        // before this move's change, divided by 255.
-                        attributes.screenBrightness = videoPlayerActivity.brightness / 255.0f;
+                        // The window is set from the new value divided by 255.
+                        attributes.screenBrightness = newBrightness / 255.0f;
                         videoPlayerActivity.window.setAttributes(attributes);
                     } else if (videoPlayerActivity.volumeGesture) {
                         videoPlayerActivity.volumeOverlay.setVisibility(0);
-                        // Stream 3 is STREAM_MUSIC.
-                        videoPlayerActivity.initialVolume = videoPlayerActivity.audioManager.getStreamVolume(3);
                         int streamMaxVolume = videoPlayerActivity.audioManager.getStreamMaxVolume(3);
                         double swipeDistance = videoPlayerActivity.deltaY;
                         double maxVolume = streamMaxVolume;

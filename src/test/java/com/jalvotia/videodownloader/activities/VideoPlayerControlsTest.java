@@ -108,12 +108,14 @@ public class VideoPlayerControlsTest {
         assertTrue(device.news().contains("Allow write settings for swipe controls"));
         device.answer(true);
         AudioManager audio = device.app.getSystemService(AudioManager.class);
-        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
         device.swipe("player_view", "up", 0.8f, 0.6f);
-        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
-        // up on the left half: brighter
-        int brightness = Settings.System.getInt(device.app.getContentResolver(), "screen_brightness", 0);
+        // by the swipe's length from the level at its start, not again on each move
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        assertTrue("volume " + volume, volume > 1 && volume < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        // up on the left half: brighter, by 0.01 a pixel
         device.swipe("player_view", "up", 0.2f, 0.6f);
-        assertTrue(Settings.System.getInt(device.app.getContentResolver(), "screen_brightness", 0) > brightness);
+        int brightness = Settings.System.getInt(device.app.getContentResolver(), "screen_brightness", 0);
+        assertTrue("brightness " + brightness, brightness > 128 && brightness < 135);
     }
 }
