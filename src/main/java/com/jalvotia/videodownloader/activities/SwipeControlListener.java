@@ -101,8 +101,8 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
             videoPlayerActivity.deltaX = (long) Math.ceil(motionEvent.getX() - videoPlayerActivity.touchStartX);
             videoPlayerActivity.deltaY = (long) Math.ceil(motionEvent.getY() - videoPlayerActivity.touchStartY);
             if (Math.abs(videoPlayerActivity.deltaY) > 100 && Math.abs(videoPlayerActivity.deltaY) > Math.abs(videoPlayerActivity.deltaX)) {
-                // Writing system brightness needs the write-settings permission. Without it, every
-                // qualifying move shows the toast and opens the settings page.
+                // Writing system brightness needs the write-settings permission. Without it, the
+                // first qualifying move of a touch shows the toast and opens the settings page.
                 if (Settings.System.canWrite(this.activity.getApplicationContext())) {
                     if (videoPlayerActivity.brightnessGesture) {
                         videoPlayerActivity.contentResolver = videoPlayerActivity.getContentResolver();
@@ -177,7 +177,8 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         this.activity.volumeInfoLayout.setVisibility(0);
                         this.activity.volumeBar.setProgress((int) ceil2);
                     }
-                } else {
+                } else if (videoPlayerActivity.brightnessGesture || videoPlayerActivity.volumeGesture) {
+                    videoPlayerActivity.brightnessGesture = videoPlayerActivity.volumeGesture = false;
                     Log.d("swipe controls", "onTouch: swipe controls");
                     Toast.makeText(this.activity.getApplicationContext(), "Allow write settings for swipe controls", 0).show();
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
