@@ -10,7 +10,7 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
 /**
  * Type 0 only clears dialogShown. Any other type is a progress updater that keeps posting itself
- * again.
+ * again while its screen lives.
  */
 public final class MusicProgressRunnable implements Runnable {
     // Selects which task this runnable performs.
@@ -32,7 +32,8 @@ public final class MusicProgressRunnable implements Runnable {
                 return;
             default:
                 // The loop reposts itself every 100 ms through a new Handler on the current
-                // thread's looper, whether or not the service is bound.
+                // thread's looper, whether or not the service is bound, until the screen is
+                // destroyed.
                 if (MusicPlayerActivity.musicService != null) {
                     try {
                         ProgressBar seekBar = MusicPlayerActivity.seekBar;
@@ -57,7 +58,9 @@ public final class MusicProgressRunnable implements Runnable {
                     }
                 }
                 // Refresh the progress again shortly.
-                new Handler().postDelayed(this, 100L);
+                if (!musicPlayerActivity.isDestroyed()) {
+                    new Handler().postDelayed(this, 100L);
+                }
                 return;
         }
     }

@@ -74,6 +74,10 @@ public class MusicPlayerActivityTest {
         device.tap("backAudio");
         assertTrue(device.top() instanceof MainActivity);
         assertTrue(MusicService.isMediaPlaying());
+        // the closed screen's bar is no longer updated
+        int at = bar.getProgress();
+        device.waitFor(500);
+        assertEquals(at, bar.getProgress());
         // until a video is played
         device.tap("nav_videos");
         device.tap("video_Play_btn");
@@ -168,10 +172,12 @@ public class MusicPlayerActivityTest {
         assertTrue(device.notifications().contains("\"song1\""));
         device.back();
         assertTrue(device.top() instanceof MainActivity);
-        // the body reopens the player on the playing song
+        // the body reopens the player on the playing song, where it was
+        device.waitFor(1000);
         device.pressNotification("layout_notification");
         assertTrue(device.top() instanceof MusicPlayerActivity);
         assertEquals("song1", text("song_title"));
+        assertTrue("at " + position(), position() >= 1000);
         device.pressNotification("close_notification");
         assertFalse(MusicService.isMediaPlaying());
         assertEquals("", device.notifications());
