@@ -56,15 +56,14 @@ public class MusicService extends Service  {
                         }
                     }
                 }
-                // This runs whether or not the pause happened, so playing is true whenever this
-                // branch returns.
-                playing = true;
+                // This runs whether or not the pause happened, so playing follows the player.
+                playing = isMediaPlaying();
             }
             else {
                 // This starts the existing player as it is. No source is reloaded here.
                 if (PlaybackState.currentIndex <= MusicPlayerActivity.playlist.size()- 1){
                     MusicPlayerActivity.musicService.startPlayback();
-                    playing = false;
+                    playing = isMediaPlaying();
                 }
 
 
@@ -182,6 +181,10 @@ public class MusicService extends Service  {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
