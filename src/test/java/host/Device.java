@@ -97,6 +97,8 @@ public class Device {
         // As on a device, the app may change system settings only once the person allows it there.
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS,
                 android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
+        // As on a device, unbinding a service reports no disconnect to the connection.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // A screen brightness, as every device has.
         android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
         // The device's own apps that the app hands work to: settings screens, a browser, the store, mail.

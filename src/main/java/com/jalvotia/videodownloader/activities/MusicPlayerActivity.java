@@ -210,6 +210,7 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
+        unbindService(this);
     }
 
     @Override // android.app.Activity
