@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -82,8 +83,8 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
     }
 
     /**
-     * Rebuilds mp3Files from MediaStore. Any exception in the query is swallowed, so a failure
-     * ends with an empty list and the empty view showing.
+     * Rebuilds mp3Files from MediaStore. Any exception in the query is shown as a toast, and the
+     * list ends empty with the empty view showing.
      */
     public static void loadMp3Files(FragmentActivity fragmentActivity, IndexCallback indexCallback) {
         mp3Files.clear();
@@ -115,6 +116,7 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
                 query.close();
             }
         } catch (Exception unused) {
+            Toast.makeText(fragmentActivity, "Could not read the converted files", Toast.LENGTH_SHORT).show();
         }
         mp3Files = list;
         // This sort decides the final order. sortOrder only orders the rows as the cursor returns
