@@ -118,7 +118,8 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
         } else if (Objects.equals(uri.getScheme(), "content")) {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
+                // A provider without a data column, such as another app's file provider, gives null.
+                if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                     // Images.Media.DATA has the same column name as Video.Media.DATA, so this also
                     // reads video rows.
                     filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
@@ -219,10 +220,11 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
     }
 
     /**
-     * Sets up the preview for a picked URI. outputFileName becomes the file's name with every
-     * "mp4" replaced by "mp3", so "mp4clip.mp4" gives "mp3clip.mp3". If no path resolves, the
-     * earlier name and videoPath are kept. Any exception is swallowed, which can leave the UI
-     * partly updated.
+     * Sets up the preview for a picked URI. outputFileName becomes the file's name with its
+     * extension replaced by ".mp3", so "clip.mkv" gives "clip.mp3". If no path resolves, the
+     * earlier name and videoPath are kept but Convert is hidden, so they are not converted in the
+     * picked video's place. Any exception, such as a player that could not be made for the file,
+     * shows a toast and can leave the UI partly updated.
      */
     public final void loadVideo(final Uri uri, Intent intent) {
         try {
@@ -233,15 +235,15 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
             if (selectedPath != null) {
                 String[] sliptedTextName = selectedPath.split("/");
                 outputFileName = sliptedTextName[sliptedTextName.length - 1];
-                outputFileName = outputFileName.replace("mp4", "mp3");
+                outputFileName = outputFileName.replaceAll("\\.[^.]*$", ".mp3");
 
                 Log.d("audio name", "audio assigned: " + selectedPath + "\n" + outputFileName);
                 videoPath = selectedPath;  // Store the path in videoPath
             }
 
-            // Show the play and convert controls
+            // Show the play control, and convert only for a file whose path is known
             playCard.setVisibility(View.VISIBLE);
-            convertCard.setVisibility(View.VISIBLE);
+            convertCard.setVisibility(selectedPath != null ? View.VISIBLE : View.GONE);
             surfaceView.setKeepScreenOn(true);
             Log.d("SurfaceView Data", "run: " + intent.getData());
 
@@ -282,6 +284,7 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
             holder.addCallback(new PlayerSurfaceCallback(this, 1));
         } catch (Exception ex) {
             ex.getMessage();
+            Toast.makeText(this, "File may be corrupted", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -307,14 +310,14 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
                         selectedPath = getPathFromUri(getApplicationContext(), uri);
                         if (selectedPath != null) {
                             String[] sliptedTextName = selectedPath.split("/");
-                            outputFileName = sliptedTextName[sliptedTextName.length - 1].replace("mp4", "mp3");
+                            outputFileName = sliptedTextName[sliptedTextName.length - 1].replaceAll("\\.[^.]*$", ".mp3");
                             Log.d("audio name", "audio assigned: " + selectedPath + "\n" + outputFileName);
                             videoPath = selectedPath;
                         }
 
-                        // Show controls for playback
+                        // Show controls for playback; convert only for a file whose path is known
                         playCard.setVisibility(View.VISIBLE);
-                        convertCard.setVisibility(View.VISIBLE);
+                        convertCard.setVisibility(selectedPath != null ? View.VISIBLE : View.GONE);
                         surfaceView.setKeepScreenOn(true);
 
                         // Log intent data for debugging
@@ -348,6 +351,9 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         try {
             j1_2 job = UtilsFunctionKt.audioExtractionJob;
             if (job != null) {
