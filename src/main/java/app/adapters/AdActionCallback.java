@@ -202,9 +202,9 @@ public final class AdActionCallback extends n6.q_2 {
     }
 
     /**
-     * Only undoes the waiting state. Kinds 0 to 7 close the adapter's dialog but do not clear the
-     * cached ad or start playback. Splash kinds still route to the next screen, so startup does
-     * not stop on an ad error.
+     * An ad that fails to show leaves the tap to go on without it. Kinds 0 to 7 close the adapter's
+     * dialog, drop the failed ad and play the stored item, leaving the ad timing untouched. Splash
+     * kinds still route to the next screen, so startup does not stop on an ad error.
      */
     @Override
     public final void c(k6.w_2 adError) {
@@ -215,57 +215,65 @@ public final class AdActionCallback extends n6.q_2 {
                 InterstitialAdListener interstitialAdListener = (InterstitialAdListener) obj;
                 if (((AudioListAdapter) interstitialAdListener.adapter).dialog != null && ((AudioListAdapter) interstitialAdListener.adapter).dialog.isShowing()) {
                     ((AudioListAdapter) interstitialAdListener.adapter).dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((AudioListAdapter) interstitialAdListener.adapter).playAudio(interstitialAdListener.file, interstitialAdListener.position);
                 return;
             case 1:
                 InterstitialAdListener interstitialAdListener2 = (InterstitialAdListener) obj;
                 if (((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog != null && ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
                     ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((FolderVideoAdapter2) interstitialAdListener2.adapter).playVideo(interstitialAdListener2.file, interstitialAdListener2.position);
                 return;
             case 2:
                 InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
                 if (((FolderVideoAdapter3) folderAdapter.owner).dialog != null && ((FolderVideoAdapter3) folderAdapter.owner).dialog.isShowing()) {
                     ((FolderVideoAdapter3) folderAdapter.owner).dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((FolderVideoAdapter3) folderAdapter.owner).playVideo(folderAdapter.position);
                 return;
             case 3:
                 InterstitialAdCallback2 folderAdapter2 = (InterstitialAdCallback2) obj;
                 if (((VideoTabAdapter) folderAdapter2.owner).dialog != null && ((VideoTabAdapter) folderAdapter2.owner).dialog.isShowing()) {
                     ((VideoTabAdapter) folderAdapter2.owner).dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((VideoTabAdapter) folderAdapter2.owner).playVideo(folderAdapter2.position);
                 return;
             case 4:
                 InterstitialAdListener interstitialAdListener3 = (InterstitialAdListener) obj;
                 if (((AudioTabAdapter) interstitialAdListener3.adapter).dialog != null && ((AudioTabAdapter) interstitialAdListener3.adapter).dialog.isShowing()) {
                     ((AudioTabAdapter) interstitialAdListener3.adapter).dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((AudioTabAdapter) interstitialAdListener3.adapter).playAudio(interstitialAdListener3.file, interstitialAdListener3.position);
                 return;
             case 5:
                 InterstitialAdCallback2 interstitialAdCallback2 = (InterstitialAdCallback2) obj;
                 if (((MusicListAdapter) interstitialAdCallback2.owner).dialog != null && ((MusicListAdapter) interstitialAdCallback2.owner).dialog.isShowing()) {
                     ((MusicListAdapter) interstitialAdCallback2.owner).dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((MusicListAdapter) interstitialAdCallback2.owner).playItem(interstitialAdCallback2.position);
                 return;
             case 6:
                 InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
                 if (((FolderVideoAdapter) videoAdapter2.owner).dialog != null && ((FolderVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
                     ((FolderVideoAdapter) videoAdapter2.owner).dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                ((FolderVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
                 return;
             case 7:
                 InterstitialAdCallback interstitialAdCallback3 = (InterstitialAdCallback) obj;
                 if (interstitialAdCallback3.adapter.dialog != null && interstitialAdCallback3.adapter.dialog.isShowing()) {
                     interstitialAdCallback3.adapter.dialog.cancel();
-                    return;
                 }
+                MainActivity.adManager = null;
+                interstitialAdCallback3.adapter.playVideo(interstitialAdCallback3.position, interstitialAdCallback3.ready);
                 return;
             case 9:
                 SplashActivityNew.adLoader = null;
