@@ -134,9 +134,9 @@ public final class FolderVideoAdapter extends BaseRecyclerAdapter {
                 if (arrayList != null) {
                     for (MediaFiles historyFile : (ArrayList<MediaFiles>) arrayList) {
                         try {
-                            // Matching is by substring. A stored title "Clip 10" contains "Clip
-                            // 1", so "Clip 1" counts as already recorded.
-                            if (position < files.size() && historyFile.title.contains(((MediaFiles) files.get(position)).title)) {
+                            // Matching is by the whole title, so "Clip 1" is recorded even when
+                            // "Clip 10" already is.
+                            if (position < files.size() && historyFile.title.equals(((MediaFiles) files.get(position)).title)) {
                                 break record;
                             }
                         } catch (Exception e) {

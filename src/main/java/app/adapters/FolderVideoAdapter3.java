@@ -187,9 +187,9 @@ public final class FolderVideoAdapter3 extends BaseRecyclerAdapter {
                 if (history != null) {
                     for (int h = 0; h < history.size(); h++) {
                         try {
-                            // Matching is by substring. The title "trip" counts as already present
-                            // when a history entry is titled "trip_part2".
-                            if (position < mediaFiles.size() && ((MediaFiles) history.get(h)).title.contains(((MediaFiles) mediaFiles.get(position)).title)) {
+                            // Matching is by the whole title, so "trip" is recorded even when
+                            // "trip_part2" already is.
+                            if (position < mediaFiles.size() && ((MediaFiles) history.get(h)).title.equals(((MediaFiles) mediaFiles.get(position)).title)) {
                                 videoExistsInHistory = true;
                                 break;
                             }

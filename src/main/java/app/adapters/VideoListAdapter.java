@@ -200,14 +200,13 @@ public final class VideoListAdapter extends BaseRecyclerAdapter {
                 VideoPlayerActivity.releasePlayer();
                 MusicService.stopMusic(appContext);
                 boolean inHistory = false;
-                // A history entry matches when its title contains this title. A history "clip (2)"
-                // therefore marks "clip" as already seen. Null history titles are skipped; a null
-                // current title throws, which reaches the outer catch.
+                // A history entry matches when its title equals this title, so "clip" is recorded
+                // even when "clip (2)" already is. Null history titles are skipped.
                 if (historyList != null) {
                     for (int i = 0; i < historyList.size(); i++) {
                         if (position < getItemCount()
                                 && historyList.get(i).title != null
-                                && historyList.get(i).title.contains(videoList.get(position).title)) {
+                                && historyList.get(i).title.equals(videoList.get(position).title)) {
                             inHistory = true;
                             break;
                         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import history.Checks;
 import host.Device;
 import io.paperdb.Paper;
 
@@ -63,6 +65,13 @@ public class HistoryFragmentTest {
         assertTrue(device.texts("title_video").isEmpty());
         assertEquals(List.of("No history yet"), device.texts("noHistory"));
         assertFalse(Paper.book().contains("history_key"));
+    }
+
+    @Test
+    public void aVideoIsRecordedBesideALongerTitle() {
+        Checks.addToHistory("0", "my_beach.mp4", "my_beach.mp4", "1", "1", "/none", "");
+        play("beach.mp4");
+        assertEquals("beach.mp4", Paper.book().<List<MediaFiles>>read("history_key").get(1).title);
     }
 
     @Test

@@ -52,10 +52,10 @@ public final class PlaybackCompletionListener implements d2_2 {
                             while (it.hasNext()) {
                                 MediaFiles mediaFiles = (MediaFiles) it.next();
                                 try {
-                                    // A history entry matches when its title contains the current
-                                    // title, so a substring hit counts. A match is considered only
-                                    // while currentIndex is inside the player's list.
-                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles.title.contains(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
+                                    // A history entry matches when its title equals the current
+                                    // title. A match is considered only while currentIndex is
+                                    // inside the player's list.
+                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles.title.equals(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
                                         // In variant 0 a match returns at once, so addToHistory is
                                         // skipped.
                                         return;
@@ -101,7 +101,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                             while (it2.hasNext()) {
                                 MediaFiles mediaFiles2 = (MediaFiles) it2.next();
                                 try {
-                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles2.title.contains(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
+                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles2.title.equals(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
                                         // already in history: skip saving it again
                                         break historyUpdate;
                                     }
