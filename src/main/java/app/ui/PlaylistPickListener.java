@@ -134,9 +134,9 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                         // selection.position indexes mediaList with no bounds
                                         // check.
                                         String title = ((MediaFiles) AudioListAdapter.mediaList.get(selection.position)).title;
-                                        // Substring match: a saved title "Song (2)" contains
-                                        // "Song", so picking "Song" counts as already present.
-                                        if (savedFile.title.contains(title)) {
+                                        // Whole-title match: a saved "Song (2)" does not make
+                                        // "Song" count as already present.
+                                        if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
                                         }
@@ -176,7 +176,7 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                         }
 
                                         String title = ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).title;
-                                        if (savedFile.title.contains(title)) {
+                                        if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
                                         }
@@ -215,7 +215,7 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                         }
 
                                         String title = ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).title;
-                                        if (savedFile.title.contains(title)) {
+                                        if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
                                         }
@@ -248,7 +248,7 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                         // scan with the "Create Playlist First" toast.
                                         if (savedFile != null && VideoListAdapter.videoList != null && VideoListAdapter.videoList.size() > 0) {
                                             String title = ((MediaFiles) VideoListAdapter.videoList.get(selection.position)).title;
-                                            if (savedFile.title.contains(title)) {
+                                            if (savedFile.title.equals(title)) {
                                                 alreadyAdded = true;
                                                 break;
                                             }
