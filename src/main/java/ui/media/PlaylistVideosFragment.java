@@ -55,7 +55,10 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
 
         loadVideos();
 
-        refreshLayout.setOnRefreshListener(() -> loadVideos());
+        refreshLayout.setOnRefreshListener(() -> {
+            loadVideos();
+            refreshLayout.setRefreshing(false);
+        });
     }
 
 
@@ -68,6 +71,7 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
         ArrayList<MediaFiles> tempList = new ArrayList<>();
 
         String key = playlistName;
+        emptyView.setVisibility(View.VISIBLE);
 
         if((videos = (ArrayList<MediaFiles>) Paper.book().read(key))!=null)
         for (int i = 0; i < videos.size(); i++) {
@@ -79,8 +83,7 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
                 String filePath = videos.get(i).data;
                 File file = new File(filePath);
 
-                // The empty view is hidden once any listed file exists on disk. Nothing here shows
-                // it again.
+                // The empty view shows unless a listed file exists on disk.
                 if (file.exists()) {
                     emptyView.setVisibility(View.GONE);
                 }
@@ -95,7 +98,7 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
         allVideos = tempList;
         videoAdapter = new FolderVideoAdapter(tempList, h(),this,playlistName);
         videosRecycler.setAdapter(videoAdapter);
-        videosRecycler.setLayoutManager(new GridLayoutManager(4));
+        videosRecycler.setLayoutManager(new GridLayoutManager(h(), 4));
         videoAdapter.d();
 
     }
@@ -129,9 +132,9 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
     @Override
     public final void onIndex(int position) {
         Log.d("Testing", "onResult: PlaylistVideoFragment");
-        // position must be a valid index in allVideos. The adapter is then told about the removal
-        // and the remaining count.
-        allVideos.remove(position);
+        // position is the row's in the adapter's list, which a filter may have narrowed; the same
+        // item leaves both lists. The adapter is then told about the removal and the remaining count.
+        allVideos.remove(videoAdapter.files.remove(position));
         videoAdapter.f(position);
         videoAdapter.e(position, allVideos.size());
     }

@@ -1,11 +1,15 @@
 package ui.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import history.Checks;
 import host.Device;
 import io.paperdb.Paper;
 
@@ -72,6 +77,24 @@ public class PlaylistFragmentTest {
         assertTrue(Paper.book().<List<?>>read("Fav").isEmpty());
         device.back();
         assertEquals(List.of("0 Item(s)"), device.texts("playlistNoOfFiles"));
+    }
+
+    @Test
+    public void aPlaylistVideoIsRecordedBesideALongerTitleAndAPullEnds() {
+        device.tap("Videos");
+        String title = device.texts("title_video").get(0);
+        Checks.addToHistory("0", "my_" + title, "my_" + title, "1", "1", "/none", "");
+        device.tap("option_btn");
+        device.tap("Add to playlist");
+        device.tap("Fav");
+        device.tap("Playlists");
+        device.tap("Fav");
+        device.tap(title);
+        device.waitUntil(() -> device.top() instanceof VideoPlayerActivity);
+        device.back();
+        assertEquals(title, Paper.book().<List<MediaFiles>>read("history_key").get(1).title);
+        device.swipe("playlist_videos_rv", "down", 0.5f, 0.1f);
+        assertFalse(((SwipeRefreshLayout) device.find("swipe_refresh_playlist_videos")).isRefreshing());
     }
 
     @Test
