@@ -61,8 +61,7 @@ public final class VideoLoader extends AsyncTask {
                             folderVideoAdapter3.listener = folderVideosFragment;
                             FolderVideosFragment.videoAdapter = folderVideoAdapter3;
                             folderVideosFragment.recyclerView.setAdapter(folderVideoAdapter3);
-                            folderVideosFragment.h();
-                            folderVideosFragment.recyclerView.setLayoutManager(new GridLayoutManager(4));
+                            folderVideosFragment.recyclerView.setLayoutManager(new GridLayoutManager(folderVideosFragment.h(), 4));
                             FolderVideosFragment.videoAdapter.d();
                             return;
                         }
@@ -82,8 +81,7 @@ public final class VideoLoader extends AsyncTask {
                 Context h = foldersFragment.h();
                 ArrayList arrayList2 = foldersFragment.folderNames;
                 foldersFragment.adapter = new FolderListAdapter(arrayList, h, arrayList2, 1);
-                foldersFragment.h();
-                foldersFragment.recyclerView.setLayoutManager(new GridLayoutManager(4));
+                foldersFragment.recyclerView.setLayoutManager(new GridLayoutManager(foldersFragment.h(), 4));
                 foldersFragment.recyclerView.setAdapter(foldersFragment.adapter);
                 return;
         }
@@ -155,12 +153,13 @@ public final class VideoLoader extends AsyncTask {
                                     // "/sdcard/Movies/a.mp4" gives "/sdcard/Movies".
                                     String substring = string14.substring(0, string14.lastIndexOf("/"));
                                     FoldersFragment foldersFragment = (FoldersFragment) owner;
-                                    // Each folder path is kept once. contains() scans the whole
-                                    // list for every video.
+                                    // Each folder path is kept once, with the size of its newest
+                                    // video at the same index. contains() scans the whole list for
+                                    // every video.
                                     if (!foldersFragment.folderPaths.contains(substring)) {
                                         foldersFragment.folderPaths.add(substring);
+                                        ((FoldersFragment) owner).folderNames.add(string12);
                                     }
-                                    ((FoldersFragment) owner).folderNames.add(string12);
                                 }
                             }
                         } finally {

@@ -3,6 +3,8 @@ package ui.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.format.Formatter;
+
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
@@ -52,6 +54,8 @@ public class FoldersFragmentTest {
     @Test
     public void eachFolderShowsOnceAndOpensToItsVideosInTheChosenOrder() {
         assertEquals(List.of("Trips", "Movies"), device.texts("folder_title"));
+        // each folder shows its newest video's size
+        assertEquals(Formatter.formatFileSize(device.app, new File(movies, "beach.mp4").length()), device.texts("folder_size").get(1));
         // no order chosen: longest first
         open("Trips");
         assertEquals(List.of("river.mp4", "mountain.mp4"), device.texts("title_folder_video"));
