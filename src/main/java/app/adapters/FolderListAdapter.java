@@ -105,10 +105,11 @@ public final class FolderListAdapter extends BaseRecyclerAdapter {
                 // Set folder name to the TextView
                 simpleHolder.title.setText(folderName);
 
+                simpleHolder.subtitle.setText("");
                 try {
                     // Sizes are optional in this mode. An empty list skips the size. A list
                     // shorter than the paths, or a non-numeric entry, throws and the exception is
-                    // swallowed.
+                    // swallowed, leaving the subtitle empty.
                     if (this.folderSizes.size() > 0 && this.folderSizes.get(position) != null) {
                         // Each size must be a decimal byte count as a string; formatFileSize turns
                         // it into a readable unit.
@@ -140,7 +141,8 @@ public final class FolderListAdapter extends BaseRecyclerAdapter {
                 folderHolder.titleView.setText(folderName);
 
                 // In mode 0 there is no size check. A missing or unparsable entry is swallowed and
-                // sizeView is not set.
+                // sizeView stays empty.
+                folderHolder.sizeView.setText("");
                 try {
                     String size = Formatter.formatFileSize(context, Long.parseLong(this.folderSizes.get(position)));
                     folderHolder.sizeView.setText(size);

@@ -26,8 +26,8 @@ import app.adapters.FolderListAdapter;
  */
 public class AudioFoldersFragment extends Fragment {
     /**
-     * These lists live across loads. folderNames skips paths already listed, while folderSizes
-     * gains one entry per file on every load.
+     * Each load refills these lists: one entry per folder, with the size of its newest file at the
+     * same index.
      */
     public final ArrayList folderNames = new ArrayList();
     public final ArrayList folderSizes = new ArrayList();
@@ -64,12 +64,15 @@ public class AudioFoldersFragment extends Fragment {
         refreshLayout.setOnRefreshListener(() -> {
             //  reload audios on swipe refresh
             loadFolders();
+            refreshLayout.setRefreshing(false);
         });
     }
 
     public final void loadFolders() {
         String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
         ArrayList<MediaFiles> mediaFiles = new ArrayList<>();
+        folderNames.clear();
+        folderSizes.clear();
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // A null projection returns every column, so DATE_ADDED can be read below.
         Cursor cursor = h().getContentResolver().query(uri, null, selection, null, MediaStore.Audio.Media.DATE_ADDED + " DESC");
@@ -90,11 +93,10 @@ public class AudioFoldersFragment extends Fragment {
                     // "/storage/emulated/0/Music/a.mp3" gives "/storage/emulated/0/Music". A path
                     // with no '/' makes substring throw.
                     String ss = songLocat.substring(0, songLocat.lastIndexOf("/"));
-                    if (!folderNames.contains(ss))
+                    if (!folderNames.contains(ss)) {
                         folderNames.add(ss);
-                    // Sizes are added per file, not per folder, so folderSizes indexes do not line
-                    // up with folderNames.
-                    folderSizes.add(songSize);
+                        folderSizes.add(songSize);
+                    }
 
                     mediaFiles.add(mediaFile);
                 }
@@ -102,8 +104,7 @@ public class AudioFoldersFragment extends Fragment {
             cursor.close();
         }
 
-        // The empty text depends on files found in this load only, not on folderNames kept from
-        // earlier loads.
+        // The empty text depends on the files found in this load.
         if (mediaFiles.size() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         } else emptyText.setVisibility(View.GONE);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.activities.MusicPlayerActivity;
@@ -88,6 +90,16 @@ public class AudioLibraryTest {
         assertTrue(device.top() instanceof MusicPlayerActivity);
         assertEquals("song2", ((TextView) device.find("song_title")).getText().toString());
         assertEquals(3, MusicPlayerActivity.playlist.size());
+    }
+
+    @Test
+    public void aPullDropsAFolderWhoseSongsAreGone() {
+        device.tap("Folders");
+        assertEquals(List.of("Rock", "Music"), device.texts("folder_title"));
+        assertTrue(new File(music, "song1.mp3").delete());
+        device.swipe("song_folders_rv", "down", 0.5f, 0.1f);
+        assertEquals(List.of("Rock"), device.texts("folder_title"));
+        assertFalse(((SwipeRefreshLayout) device.find("swipe_refresh_songs_folders")).isRefreshing());
     }
 
     @Test
