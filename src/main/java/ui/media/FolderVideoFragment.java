@@ -105,6 +105,7 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
 
             } while (videoCursor.moveToNext());
         }
+        if (videoCursor != null) videoCursor.close();
 
         videoFiles = MediaFilesList;
 
@@ -118,8 +119,7 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
         adapter.host = this;
         videoAdapter = adapter;
         videosRecycler.setAdapter(adapter);
-        h();
-        videosRecycler.setLayoutManager(new GridLayoutManager(4));
+        videosRecycler.setLayoutManager(new GridLayoutManager(h(), 4));
         videoAdapter.d();
     }
 
@@ -151,10 +151,10 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
 
     @Override
     public final void onIndex(int index) {
-        // ratingStateSecond is signalled before the item is removed. index must lie within videoFiles,
-        // or remove throws.
+        // ratingStateSecond is signalled before the item is removed. index is the row's in the
+        // adapter's list, which a filter may have narrowed; the same item leaves both lists.
         UtilsFunctionKt.ratingStateSecond.f(Boolean.TRUE);
-        videoFiles.remove(index);
+        videoFiles.remove(FolderVideoAdapter2.mediaFiles.remove(index));
         videoAdapter.f(index);
         videoAdapter.e(index,videoFiles.size());
 

@@ -86,8 +86,7 @@ public class PlaylistAudiosFragment extends Fragment implements SearchView.OnQue
         MusicListAdapter musicListAdapter = new MusicListAdapter(arrayList, h(), this, this.playlistName);
         audioAdapter = musicListAdapter;
         this.audiosRecycler.setAdapter(musicListAdapter);
-        h();
-        this.audiosRecycler.setLayoutManager(new GridLayoutManager(4));
+        this.audiosRecycler.setLayoutManager(new GridLayoutManager(h(), 4));
         audioAdapter.d();
     }
 
