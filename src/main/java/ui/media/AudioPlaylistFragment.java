@@ -107,6 +107,7 @@ public class AudioPlaylistFragment extends Fragment {
         playlistTimes.clear();
         playlistDates.clear();
         playlistTitles.clear();
+        emptyText.setVisibility(View.VISIBLE);
         if (playlistModels != null && playlistModels.size() > 0) {
             for (Object playlist : playlistModels) {
                 if (playlist != null) {
@@ -149,8 +150,7 @@ public class AudioPlaylistFragment extends Fragment {
                 }
             }
         } else {
-            // With no stored playlists the empty text shows. If playlists exist but none are
-            // audio, it keeps its previous visibility.
+            // With no stored playlists the empty text shows, as it does when none is audio.
             emptyText.setVisibility(View.VISIBLE);
             return audioPlaylists;
         }

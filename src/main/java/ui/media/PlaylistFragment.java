@@ -97,6 +97,7 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
         paths.clear();
         thumbnails.clear();
         playlistTitles.clear();
+        emptyView.setVisibility(View.VISIBLE);
         if(playlistModels!=null)
         for (int i=0;i<playlistModels.size();i++) {
 
@@ -124,8 +125,7 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
                 playlistTitles.add(playlistModel.name);
 
 
-                // Hidden once any video playlist is found and shown when nothing is stored. A
-                // stored list with no video entries leaves the visibility as it was.
+                // Hidden once any video playlist is found and shown when none is.
                 emptyView.setVisibility(View.GONE);
             }
         } else{
@@ -191,20 +191,18 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
     }
 
     /**
-     * Reloads into the existing adapter. With no video playlists left, the adapter keeps its old
-     * lists. Any exception is swallowed.
+     * Reloads into the existing adapter, also when no video playlist is left, so it never keeps
+     * old playlists beside the cleared lists. Any exception is swallowed.
      */
     public final void refreshPlaylists() {
         try {
             loaded = true;
             playlists = loadPlaylists();
-            if(itemCounts.size()>0) {
-                adapter.playlists=playlists;
-                adapter.fileCounts=itemCounts;
-                adapter.dates=thumbnails;
-                adapter.times=paths;
-                adapter.d();
-            }
+            adapter.playlists=playlists;
+            adapter.fileCounts=itemCounts;
+            adapter.dates=thumbnails;
+            adapter.times=paths;
+            adapter.d();
         }catch (Exception e) {
             e.getMessage();
         }
