@@ -59,7 +59,7 @@ public class HistoryFragment extends Fragment {
                 Collections.reverse(arrayList2);
                 for (int i2 = 0; i2 < historyItems.size(); i2++) {
                     MediaFiles mediaFiles = new MediaFiles(((MediaFiles) historyItems.get(i2)).id != null ? ((MediaFiles) historyItems.get(i2)).id : "", ((MediaFiles) historyItems.get(i2)).title != null ? ((MediaFiles) historyItems.get(i2)).title : "", ((MediaFiles) historyItems.get(i2)).displayName != null ? ((MediaFiles) historyItems.get(i2)).displayName : "", ((MediaFiles) historyItems.get(i2)).size != null ? ((MediaFiles) historyItems.get(i2)).size : "", ((MediaFiles) historyItems.get(i2)).duration != null ? ((MediaFiles) historyItems.get(i2)).duration : "", ((MediaFiles) historyItems.get(i2)).data != null ? ((MediaFiles) historyItems.get(i2)).data : "", ((MediaFiles) historyItems.get(i2)).dateAdded != null ? ((MediaFiles) historyItems.get(i2)).dateAdded : "");
-                    if (new File(((MediaFiles) historyItems.get(i2)).data).exists()) {
+                    if (new File(mediaFiles.data).exists()) {
                         arrayList.add(mediaFiles);
                     }
                 }
@@ -121,8 +121,8 @@ public class HistoryFragment extends Fragment {
     @Override
     public final void D() {
         this.e0_3 = true;
-        // The reload runs only on the first resume. refreshed stays true afterwards, so later
-        // resumes keep the current list.
+        // The reload runs only on the first resume of each view. refreshed stays true afterwards,
+        // so later resumes keep the current list.
         if (!this.refreshed) {
             Log.e("onTabSelected", "history:onResume ");
             h();
@@ -144,6 +144,8 @@ public class HistoryFragment extends Fragment {
         noHistoryText = (TextView) view.findViewById(R.id.noHistory);
         noHistoryAnim = (LottieAnimationView) view.findViewById(R.id.nohistoryanim);
         UtilsFunctionKt.primarySettingAlt = new AdPageTask(this, 0);
+        // A new view starts with an empty list, so the next resume loads it.
+        this.refreshed = false;
         h();
         ArrayList arrayList = new ArrayList();
         historyList = arrayList;
