@@ -35,7 +35,7 @@ internal class LoadAllVideosBlock(
                 "LOWER (" + MediaStore.Video.Media.DATE_MODIFIED + ")DESC"
             )!!
 
-            while (cursor.moveToNext()) {
+            cursor.use { while (cursor.moveToNext()) {
 
                 val videoPath =
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
@@ -80,9 +80,7 @@ internal class LoadAllVideosBlock(
                 // cursor.
                 if (videoFile.exists())
                     items.add(media)
-            }
-
-            cursor.close()
+            } }
 
         } catch (ex: Exception) {
             Log.d("loadertracer", ex.message.toString() + "")
