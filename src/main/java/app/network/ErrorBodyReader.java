@@ -3,6 +3,7 @@ package app.network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -35,11 +36,12 @@ public final class ErrorBodyReader implements Closeable {
             stringBuilder.append(connection.getResponseCode());
             stringBuilder.append("\n");
             // A response with no body, such as a redirect or not-modified, has no error stream.
-            if (connection.getErrorStream() == null) {
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
                 return stringBuilder.toString();
             }
 
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             try {
                 StringBuilder bodyBuilder = new StringBuilder();
                 String line;

@@ -33,12 +33,13 @@ public class AllowAccessActivity extends BaseActivity {
         intent.setData(Uri.parse("package:" + getPackageName()));
         // With no handler for the write-settings screen, it is skipped and the media permissions
         // are checked at once.
-        if (intent.resolveActivity(getPackageManager()) == null) {
+        boolean hasSettingsScreen = intent.resolveActivity(getPackageManager()) != null;
+        if (!hasSettingsScreen) {
             Toast.makeText(this, "Service not available.", 0).show();
         }
         // Write-settings comes first. Its result arrives in onActivityResult, which runs this
         // whole check again.
-        if (!Settings.System.canWrite(this) && intent.resolveActivity(getPackageManager()) != null) {
+        if (!Settings.System.canWrite(this) && hasSettingsScreen) {
             startActivityForResult(intent, 111);
         } else {
             SharedPreferences sharedPreferences = getSharedPreferences("AllowAccess", 0);
