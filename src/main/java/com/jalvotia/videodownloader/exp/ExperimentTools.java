@@ -22,7 +22,7 @@ import k6.g_2;
  * counter.
  */
 public abstract class ExperimentTools {
-    public static final kotlin.c_2 experimentHandler = kotlin.d_2.b(MainHandlerProvider.INSTANCE);
+    public static final kotlin.Lazy experimentHandler = kotlin.LazyKt.lazy(MainHandlerProvider.INSTANCE);
     /**
      * Kept as a string and parsed at every comparison. With the default "2", the in-app screen is
      * chosen while inAppShown is 0 or 1.
