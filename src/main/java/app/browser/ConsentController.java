@@ -34,13 +34,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.objenesis.ObjenesisException;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 /**
  * This class plays several unrelated roles, picked by constructor and mode. The fields activity,
  * consentInfo and payload hold different types in each role, so each method works only on the
  * fields of its own role and throws ClassCastException on any other.
  */
-public final class ConsentController implements mb.a {
+public final class ConsentController implements ObjectInstantiator<Object> {
     public final int mode;
     public Object activity;
     public Object consentInfo;

@@ -28,6 +28,7 @@ import menu.MenuCallback;
 import menu.MenuModel;
 
 import org.objenesis.ObjenesisException;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 import refresh.RefreshListener;
 
@@ -36,7 +37,6 @@ import app.browser.ConsentController;
 import consentsdk.ConsentError;
 import encoder.EncoderConfig;
 import encoder.EncoderContext;
-import instantiator.Instantiator;
 import ui.media.AllAudiosFragment;
 import ui.media.FolderVideoFragment;
 import ui.media.PlaylistAudiosFragment;
@@ -50,7 +50,7 @@ import util.Checks;
  * One delegate type serving several callbacks. Each method casts target to the type it expects, so
  * a method used with a different target throws ClassCastException.
  */
-public final class TypedDelegate implements b0_2, SizeProvider, MenuCallback, TaskContinuation, RefreshListener, Instantiator {
+public final class TypedDelegate implements b0_2, SizeProvider, MenuCallback, TaskContinuation, RefreshListener, ObjectInstantiator<Object> {
     public final Object target;
     // selects which behaviour dispatchRefresh runs
     public final int kind;

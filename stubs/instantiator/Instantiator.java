@@ -1,5 +1,0 @@
-// Stand-in name for Objenesis' ObjectInstantiator: the same type as mb.a.
-package instantiator;
-
-public interface Instantiator extends mb.a {
-}
