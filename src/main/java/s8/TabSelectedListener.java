@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
-import settings.SettingsEntry;
 import ui.media.AudiosTabFragment;
 import ui.media.MainTabFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tab taps of the two pagers: kind 1 is the music tabs (AudiosTabFragment), kind 2 the video tabs
@@ -31,7 +31,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
                 return;
             default:
                 MainTabFragment.viewPager.setCurrentItem(tab.getPosition());
-                SettingsEntry refreshPlaylists = UtilsFunctionKt.secondarySettingAlt;
+                Function0<?> refreshPlaylists = UtilsFunctionKt.secondarySettingAlt;
                 if (tab.getPosition() == 2 && refreshPlaylists != null) {
                     refreshPlaylists.invoke();
                 }

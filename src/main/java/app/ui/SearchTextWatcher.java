@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
-import settings.SettingsState;
 import ui.media.SearchFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Search typing. Kind 2 is SearchFragment's own field and filters its list; kind 3 is
@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 ((SearchFragment) target).filterItems(s.toString());
                 return;
             default:
-                SettingsState search = UtilsFunctionKt.secondarySetting;
+                Function1<Object, ?> search = UtilsFunctionKt.secondarySetting;
                 if (search != null) {
                     search.invoke(s.toString());
                 }

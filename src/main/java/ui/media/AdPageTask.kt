@@ -8,13 +8,12 @@ import com.jalvotia.video.player.music.player.hd.videos.R
 import com.jalvotia.videodownloader.Utils.PlaybackState
 import com.jalvotia.videodownloader.activities.MainActivity
 import com.jalvotia.videodownloader.activities.SelectLanguageActivity
-import functions.SettingsEntry
 
 /**
  * taskId picks the action and the type host must have. A host of another type throws
  * ClassCastException at the cast.
  */
-class AdPageTask(@JvmField val host: Any, @JvmField val taskId: Int) : SettingsEntry {
+class AdPageTask(@JvmField val host: Any, @JvmField val taskId: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (taskId) {
             0 -> { // Fragment

@@ -1,11 +1,11 @@
 package ui.media;
 
-import app.functions.SettingsState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each new query text to SearchFragment.filterItems and returns no result.
  */
-public final class SearchQueryListener implements SettingsState {
+public final class SearchQueryListener implements Function1<Object, Object> {
     public final SearchFragment owner;
 
     public SearchQueryListener(SearchFragment owner) {

@@ -8,15 +8,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdCallback;
 import ads.LoadAdError;
-import settings.SettingsEntry;
 import ui.media.AdPageTask;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ad callbacks keyed by variant. Both variants run the loaded task and log, and on click both
  * record the same analytics event.
  */
 public final class AdEventListener extends AdCallback {
-    public final SettingsEntry onAdLoaded;
+    public final Function0<Object> onAdLoaded;
     public final Activity activity;
     public final int variant;
 

@@ -3,15 +3,16 @@ package com.jalvotia.videodownloader.Utils;
 import android.graphics.drawable.Drawable;
 
 import targets.ResourceTarget;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Glide target of the custom background: hands the loaded drawable to the callback, or null when
  * the load fails or is cleared.
  */
 public final class BackgroundTarget extends ResourceTarget {
-    public final gb.b_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public BackgroundTarget(gb.b_2 callback) {
+    public BackgroundTarget(Function1<Object, Object> callback) {
         this.callback = callback;
     }
 

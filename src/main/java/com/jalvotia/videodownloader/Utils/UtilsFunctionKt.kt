@@ -51,8 +51,6 @@ import kotlinx.coroutines.j0_2
 import kotlinx.coroutines.j1_2
 import kotlinx.coroutines.launch
 
-import settings.SettingsEntry
-import settings.SettingsState
 
 import views.ViewLookup
 
@@ -71,10 +69,10 @@ var promptIntervalMs: Long = 15000
 var cachedThemeId: Int = -2
 
 @JvmField
-var primarySetting: SettingsEntry? = null
+var primarySetting: (() -> Any?)? = null
 
 @JvmField
-var secondarySetting: SettingsState? = null
+var secondarySetting: ((Any?) -> Any?)? = null
 
 @JvmField
 var themeIndex: Int = 0
@@ -88,10 +86,10 @@ var backgroundDrawable: Drawable? = null
 var audioExtractionJob: j1_2? = null
 
 @JvmField
-var primarySettingAlt: SettingsEntry? = null
+var primarySettingAlt: (() -> Any?)? = null
 
 @JvmField
-var secondarySettingAlt: SettingsEntry? = null
+var secondarySettingAlt: (() -> Any?)? = null
 
 @JvmField
 var dialogShown = false

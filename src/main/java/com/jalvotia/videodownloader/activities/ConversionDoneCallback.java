@@ -2,13 +2,15 @@ package com.jalvotia.videodownloader.activities;
 
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
+import kotlin.jvm.functions.Function0;
+
 import ui.media.ConvertedMp3Fragment;
 
 /**
  * Runs when audio extraction finishes. Both modes do identical work and differ only in the mode
  * handed to the close listener.
  */
-public final class ConversionDoneCallback implements gb.a {
+public final class ConversionDoneCallback implements Function0<Object> {
 
     public final int mode;
     public final VideoToMp3Activity activity;
@@ -18,7 +20,7 @@ public final class ConversionDoneCallback implements gb.a {
         this.activity = videoToMp3Activity;
     }
 
-    @Override // gb.a
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

@@ -18,6 +18,7 @@ import ui.media.SearchFragment;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type chosen by the caller picks one menu or toolbar action, and unknown values run the
@@ -96,7 +97,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.searchEditText.setText("");
                 mainActivity.searchToolbar.setVisibility(4);
                 mainActivity.titleBar.setVisibility(0);
-                gb.a showSetting = UtilsFunctionKt.primarySetting;
+                Function0<?> showSetting = UtilsFunctionKt.primarySetting;
                 if (showSetting != null) {
                     showSetting.invoke();
                 }
@@ -106,7 +107,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.searchEditText.setText("");
                 mainActivity.searchToolbar.setVisibility(4);
                 mainActivity.titleBar.setVisibility(0);
-                gb.a showSetting = UtilsFunctionKt.primarySetting;
+                Function0<?> showSetting = UtilsFunctionKt.primarySetting;
                 if (showSetting != null) {
                     showSetting.invoke();
                 }

@@ -8,13 +8,14 @@ import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.exp.BaseActivity;
 import com.jalvotia.videodownloader.exp.ExperimentTools;
 import com.jalvotia.videodownloader.exp.PrefsHolder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Called with (showAd, target class). Types 0 and 1 run the same splash flow, 2 leaves the splash
  * screen, and anything else serves the language screen. The activity must be the subclass each
  * case casts to.
  */
-public final class NavigationCallback implements gb.c_2 {
+public final class NavigationCallback implements Function2<Object, Object, Object> {
     // Selects which navigation flow this callback runs.
     public final int type;
     public final BaseActivity activity;
@@ -24,7 +25,7 @@ public final class NavigationCallback implements gb.c_2 {
         this.activity = activity;
     }
 
-    @Override // gb.c_2
+    @Override // Function2
     public final Object invoke(Object showAdArg, Object actClassArg) {
         int type = this.type;
         BaseActivity activity = this.activity;

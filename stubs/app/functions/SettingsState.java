@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function1 under another name (the one type is gb.b_2).
-package app.functions;
-
-public interface SettingsState extends settings.SettingsState {
-}
