@@ -20,7 +20,7 @@ import io.paperdb.Paper
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -67,7 +67,7 @@ class ExitDialogClickListener(
             else -> {
                 val exitBinding = source as ExitDialogBinding
                 val activity = target as MainActivity
-                CoroutineScope(j0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     // The flag is written in the background and not awaited; showExitDialog reads
                     // it on the next opening to hide the stars.
                     Paper.book().write("rating", true)

@@ -47,8 +47,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.j0_2
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 
@@ -83,7 +83,7 @@ var backgroundDrawable: Drawable? = null
 
 /** Reference to an ongoing audio extraction coroutine job. */
 @JvmField
-var audioExtractionJob: j1_2? = null
+var audioExtractionJob: Job? = null
 
 @JvmField
 var primarySettingAlt: (() -> Any?)? = null
@@ -248,13 +248,13 @@ fun VideoToMp3Activity.startAudioExtraction(
     callback: ConversionDoneCallback
 ) {
     // The job is kept so it can be cancelled; a second call overwrites the stored reference.
-    audioExtractionJob = j1_2(CoroutineScope(j0_2.b).launch(
+    audioExtractionJob = CoroutineScope(Dispatchers.IO).launch(
         block = performAudioExtractionCoroutine(
             sourcePath,
             destinationFile,
             this, callback
         )
-    ))
+    )
 }
 
 /**

@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Picks a video with the system picker, previews it on a SurfaceView and sets the MP3 name and
@@ -355,9 +355,9 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
             mediaPlayer.release();
         }
         try {
-            j1_2 job = UtilsFunctionKt.audioExtractionJob;
+            Job job = UtilsFunctionKt.audioExtractionJob;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
         } catch (Exception e) {
             e.getMessage();
