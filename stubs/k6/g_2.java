@@ -1,5 +1,6 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under its shrunk name, merged by the shrinker with a static
-// application Context and Tasks.call(Executor, Callable).
+// Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under its shrunk name, merged by the shrinker with a
+// static application Context and Tasks.call(Executor, Callable). (The app's other Intrinsics calls name the
+// real kotlin.jvm.internal.Intrinsics.)
 package k6;
 
 import android.content.Context;
@@ -14,32 +15,6 @@ public class g_2 {
     /** areEqual */
     public static boolean f(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
-    }
-
-    /** checkNotNull */
-    public static void w(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void A(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
-    /** checkNotNullParameter */
-    public static void B(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
-        }
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void X0(String name) {
-        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
 
     /** Tasks.call: runs the callable on the executor. */

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.emoji2.text.l_2
 import common.HelperBase
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Intrinsics
 
 class EmojiEditTextHelper(@JvmField val editText: EditText) : HelperBase(7) {
 
@@ -69,7 +69,7 @@ class EmojiEditTextHelper(@JvmField val editText: EditText) : HelperBase(7) {
             if (watcher.initCallback != null) {
                 val emojiCompat = l_2.a()
                 val callback = watcher.initCallback
-                m_2.c(callback, "initCallback cannot be null")
+                Intrinsics.checkNotNull(callback, "initCallback cannot be null")
                 val lock: ReentrantReadWriteLock = emojiCompat.a
                 // The callback collection is edited only under the write lock, and the finally
                 // block releases it even if removal throws.

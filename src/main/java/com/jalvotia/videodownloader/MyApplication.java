@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import k6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n6.m_2;
 
@@ -154,7 +155,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Mode 0 is MODE_PRIVATE. PrefsHolder.prefs is set before experimentConfig is published,
         // so readers of experimentConfig find prefs in place.
         SharedPreferences prefs = getSharedPreferences("experiment", 0);
-        g_2.A(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         PrefsHolder.prefs = prefs;
         experimentConfig = settings;
 

@@ -9,6 +9,7 @@ import com.jalvotia.videodownloader.exp.BaseActivity;
 import com.jalvotia.videodownloader.exp.ExperimentTools;
 import com.jalvotia.videodownloader.exp.PrefsHolder;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with (showAd, target class). Types 0 and 1 run the same splash flow, 2 leaves the splash
@@ -76,7 +77,7 @@ public final class NavigationCallback implements Function2<Object, Object, Objec
                     SharedPreferences prefs = PrefsHolder.prefs;
                     // A missing preference store throws instead of skipping the count.
                     if (prefs == null) {
-                        k6.g_2.X0("pref");
+                        Intrinsics.throwUninitializedPropertyAccessException("pref");
                         throw null;
                     }
                     prefs.edit().putLong("inAppShown", inAppShownCount).apply();
@@ -116,7 +117,7 @@ public final class NavigationCallback implements Function2<Object, Object, Objec
                     boolean inAppAllowed = com.google.gson.internal.b_2.f(selectLanguageActivity);
                     boolean isPurchased = (Boolean) com.google.gson.internal.b_2.d(selectLanguageActivity, "purchase",
                             Boolean.FALSE);
-                    k6.g_2.B(actClass, "welcomeActivityClass");
+                    Intrinsics.checkNotNullParameter(actClass, "welcomeActivityClass");
                     // InAppScreen is chosen only when every listed condition is false; otherwise
                     // the passed class is used.
                     ExperimentTools.inAppActivityClass = k6.g_2.f("ONE", "ONE") || k6.g_2.f("ONE", "TWO")

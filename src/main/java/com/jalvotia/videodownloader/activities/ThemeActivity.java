@@ -22,6 +22,7 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import databinding.ActivityThemeBinding;
 import java.io.InputStream;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.BackButtonListener;
 
 /**
@@ -549,7 +550,7 @@ public final class ThemeActivity extends g.m_2
       UtilsFunctionKt.logScreenOnce(this, "ThemeActivity");
       ActivityThemeBinding binding = themeBinding;
       ConstraintLayout background = binding != null ? binding.themeLayout : null;
-      k6.g_2.w(background);
+      Intrinsics.checkNotNull(background);
       // The stored background is shown first. A later pick here replaces it only on screen until
       // the tick button is pressed.
       UtilsFunctionKt.setBackgroundImage(this, background);

@@ -16,6 +16,7 @@ import ha.i_2;
 import java.util.regex.Pattern;
 
 import k6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash routing driven by the remote "sequencerCount" string and the locally stored "inAppShown"
@@ -39,7 +40,7 @@ public abstract class ExperimentTools {
         if (pref != null) {
             return pref.getLong("inAppShown", 0L);
         }
-        g_2.X0("pref");
+        Intrinsics.throwUninitializedPropertyAccessException("pref");
         throw null;
     }
 
