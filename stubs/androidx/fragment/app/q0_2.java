@@ -5,7 +5,9 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class q0_2 extends v1.a {
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class q0_2 extends PagerAdapter {
     private final FragmentManager manager;
     private BackStackRecord transaction;
 

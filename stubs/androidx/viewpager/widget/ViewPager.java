@@ -42,7 +42,7 @@ public class ViewPager extends ViewGroup {
         }
     };
     private final int touchSlop;
-    private v1.a adapter;
+    private PagerAdapter adapter;
     private int current;
     private int offscreenLimit = 1;
     private boolean laidOut;
@@ -59,9 +59,9 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
     }
 
-    public void setAdapter(v1.a newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
-            adapter.b = null;
+            adapter.mViewPagerObserver = null;
             adapter.startUpdate(this);
             for (Item item : items) {
                 adapter.destroyItem(this, item.position, item.object);
@@ -72,7 +72,7 @@ public class ViewPager extends ViewGroup {
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.b = observer;
+            adapter.mViewPagerObserver = observer;
             if (laidOut) {
                 populate();
             } else {
@@ -81,7 +81,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public v1.a getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 

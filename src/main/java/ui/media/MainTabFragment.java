@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.TabPagerAdapter;
@@ -24,17 +25,17 @@ public class MainTabFragment extends Fragment {
      * NullPointerException.
      */
     public static void refreshPagerAdapter() {
-        v1.a adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         Objects.requireNonNull(adapter);
         // The observer is read and notified while holding the adapter's monitor. The second
         // notification runs after the lock is released.
         synchronized (adapter) {
-            DataSetObserver dataSetObserver = adapter.b;
+            DataSetObserver dataSetObserver = adapter.mViewPagerObserver;
             if (dataSetObserver != null) {
                 dataSetObserver.onChanged();
             }
         }
-        adapter.a.notifyChanged();
+        adapter.mObservable.notifyChanged();
     }
 
     /** The name PlaylistGestureListener uses after deleting a playlist. */

@@ -1,6 +1,5 @@
 // Stand-in for ExoPlayer's PlayerView: a black area for the player's picture (none is drawn), its
-// resize mode, and its controller z shown over it (e = shouldShowControllerIndefinitely,
-// f = showController).
+// resize mode, and its controller shown over it.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -10,12 +9,11 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.o2_2;
 
-import i6.k_2;
 
 public class PlayerView extends FrameLayout {
     public static final int CONTROLLER_SHOW_TIMEOUT_MS = 5000;
 
-    public final k_2 z;
+    public final PlayerControlView controller;
     private o2_2 player;
     private int resizeMode;
 
@@ -26,13 +24,13 @@ public class PlayerView extends FrameLayout {
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
-        z = new k_2(context);
-        addView(z, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        controller = new PlayerControlView(context);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setPlayer(o2_2 player) {
         this.player = player;
-        z.setPlayer(player);
+        controller.setPlayer(player);
     }
 
     public o2_2 getPlayer() {
@@ -50,7 +48,7 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Whether the controller stays up: no player, or one that is idle, ended or paused. */
-    public boolean e() {
+    public boolean shouldShowControllerIndefinitely() {
         if (player == null) {
             return true;
         }
@@ -59,7 +57,7 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Shows the controller, for good or for the usual timeout. */
-    public void f(boolean showIndefinitely) {
-        z.show(showIndefinitely ? 0 : CONTROLLER_SHOW_TIMEOUT_MS);
+    public void showController(boolean showIndefinitely) {
+        controller.show(showIndefinitely ? 0 : CONTROLLER_SHOW_TIMEOUT_MS);
     }
 }

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class TabLayout extends LinearLayout {
     private final int accent;
     private Tab selected;
     private ViewPager pager;
-    private v1.a adapter;
+    private PagerAdapter adapter;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -74,7 +75,7 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(ViewPager viewPager) {
         if (adapter != null) {
-            adapter.a.unregisterObserver(adapterObserver);
+            adapter.mObservable.unregisterObserver(adapterObserver);
         }
         pager = viewPager;
         adapter = viewPager == null ? null : viewPager.getAdapter();
@@ -86,7 +87,7 @@ public class TabLayout extends LinearLayout {
             });
         }
         if (adapter != null) {
-            adapter.a.registerObserver(adapterObserver);
+            adapter.mObservable.registerObserver(adapterObserver);
         }
         populate();
     }

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.view.v1_2;
 
 import com.jalvotia.video.player.music.player.hd.videos.R;
@@ -286,14 +287,14 @@ public class MusicService extends Service  {
         PendingIntent closePendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, closeIntent, flag);
         remoteViews.setOnClickPendingIntent(R.id.close_notification, closePendingIntent);
 
-        a0.q_2 builder = new a0.q_2(MusicService.this , "Channel2");
-        builder.q.icon = R.drawable.musicicon;
-        builder.m = remoteViews;
-        builder.o = "Channel2";
-        builder.r = true;
-        builder.h = 2;
-        builder.n = remoteViews;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MusicService.this , "Channel2");
+        builder.mNotification.icon = R.drawable.musicicon;
+        builder.mContentView = remoteViews;
+        builder.mChannelId = "Channel2";
+        builder.mSilent = true;
+        builder.mPriority = 2;
+        builder.mBigContentView = remoteViews;
+        Notification notification = builder.build();
 
         // Creating "Channel2" again on each call is allowed, and an existing channel keeps its
         // user settings.

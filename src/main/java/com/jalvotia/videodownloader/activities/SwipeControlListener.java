@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.OnSwipeTouchListener;
@@ -49,12 +50,12 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
         // controllerShown tracks the player controller separately from controlsLayout. Any single
         // tap also hides controlsLayout.
         if (videoPlayerActivity.controllerShown) {
-            videoPlayerActivity.playerView.f(videoPlayerActivity.playerView.e());
+            videoPlayerActivity.playerView.showController(videoPlayerActivity.playerView.shouldShowControllerIndefinitely());
             this.activity.controllerShown = false;
         } else {
-            i6.k_2 controller = videoPlayerActivity.playerView.z;
+            PlayerControlView controller = videoPlayerActivity.playerView.controller;
             if (controller != null) {
-                controller.b();
+                controller.hide();
             }
             this.activity.controllerShown = true;
         }
@@ -72,7 +73,7 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
         // choice.
         if (action == 0) {
             PlayerView playerView = videoPlayerActivity.playerView;
-            playerView.f(playerView.e());
+            playerView.showController(playerView.shouldShowControllerIndefinitely());
             // left half of the screen controls brightness, right half controls volume
             if (motionEvent.getX() < this.activity.screenWidth / 2) {
                 this.activity.brightnessGesture = true;

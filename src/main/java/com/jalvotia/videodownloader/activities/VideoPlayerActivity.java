@@ -104,7 +104,7 @@ public class VideoPlayerActivity extends ActivityBase implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         playerView = findViewById(R.id.player_view);
-        getLayoutInflater().inflate(R.layout.video_player_controller, playerView.z, true);
+        getLayoutInflater().inflate(R.layout.video_player_controller, playerView.controller, true);
         titleView = findViewById(R.id.video_title);
         nextButton = findViewById(R.id.video_next);
         playPauseButton = findViewById(R.id.video_play_pause);
@@ -189,7 +189,7 @@ public class VideoPlayerActivity extends ActivityBase implements View.OnClickLis
         prepareCurrentItem();
         startTime = LocalDateTime.now();
         startTimeText = startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
-        playerView.f(playerView.e());
+        playerView.showController(playerView.shouldShowControllerIndefinitely());
     }
 
     /** Loads mediaFiles[currentIndex] alone into the player and plays it; past the end get throws. */

@@ -92,9 +92,9 @@ public class VideoPlayerControlsTest {
     @Test
     public void tapsAndSwipesOnThePictureControlThePlayer() {
         device.tap("player_view", 0.5f, 0.4f);
-        assertEquals(View.GONE, player.playerView.z.getVisibility());
+        assertEquals(View.GONE, player.playerView.controller.getVisibility());
         device.tap("player_view", 0.5f, 0.4f);
-        assertEquals(View.VISIBLE, player.playerView.z.getVisibility());
+        assertEquals(View.VISIBLE, player.playerView.controller.getVisibility());
         // play/pause shows what a double tap did
         device.doubleTap("player_view");
         assertFalse(VideoPlayerActivity.exoPlayer.isPlaying());

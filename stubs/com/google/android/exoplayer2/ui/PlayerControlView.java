@@ -1,8 +1,8 @@
-// Stand-in for ExoPlayer's PlayerControlView (PlayerView.z): the controller area over the video,
+// Stand-in for ExoPlayer's PlayerControlView (PlayerView.controller): the controller area over the video,
 // hidden until shown; shown for a time it hides itself after that time, counted again from the end of
-// each touch on it. b() = hide(). While shown, the layout inflated into it shows the player's time in
+// each touch on it. While shown, the layout inflated into it shows the player's time in
 // its exo_position and exo_duration texts and its exo_progress bar, which seeks the player when dragged.
-package i6;
+package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,18 +16,18 @@ import com.google.android.exoplayer2.o2_2;
 
 import java.util.Locale;
 
-public class k_2 extends FrameLayout implements d2_2, SeekBar.OnSeekBarChangeListener {
-    private final Runnable hideAction = this::b;
+public class PlayerControlView extends FrameLayout implements d2_2, SeekBar.OnSeekBarChangeListener {
+    private final Runnable hideAction = this::hide;
     private final Runnable updateAction = this::updateProgress;
     private int timeoutMs;
     private o2_2 player;
     private boolean scrubbing;
 
-    public k_2(Context context) {
+    public PlayerControlView(Context context) {
         this(context, null);
     }
 
-    public k_2(Context context, AttributeSet attrs) {
+    public PlayerControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
     }
@@ -58,7 +58,7 @@ public class k_2 extends FrameLayout implements d2_2, SeekBar.OnSeekBarChangeLis
         return super.dispatchTouchEvent(ev);
     }
 
-    public void b() {
+    public void hide() {
         removeCallbacks(hideAction);
         removeCallbacks(updateAction);
         setVisibility(GONE);

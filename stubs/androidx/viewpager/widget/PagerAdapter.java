@@ -1,15 +1,15 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter under its shrunk name. Fields: a mObservable
-// (tabs and other observers), b mViewPagerObserver (the pager showing it).
-package v1;
+// Stand-in for androidx.viewpager.widget.PagerAdapter. Fields: mObservable (tabs and other observers),
+// mViewPagerObserver (the pager showing it).
+package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a {
-    public final DataSetObservable a = new DataSetObservable();
-    public DataSetObserver b;
+public abstract class PagerAdapter {
+    public final DataSetObservable mObservable = new DataSetObservable();
+    public DataSetObserver mViewPagerObserver;
 
     public abstract int getCount();
 
