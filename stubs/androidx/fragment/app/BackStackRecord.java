@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction). Shrunk names: f doAddOp
-// (1 add, 2 replace), j replace, h hide, m show, l setPrimaryNavigationFragment, c addToBackStack(null),
-// e commit, p mReorderingAllowed. Committed, it runs on the main looper; on the back stack, a pop undoes it.
+// Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction). Committed, it runs on the main
+// looper; on the back stack, a pop undoes it.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -8,13 +7,13 @@ import android.view.View;
 import java.util.ArrayList;
 
 public class BackStackRecord {
-    static final int ADD = 1, REPLACE = 2, HIDE = 4, SHOW = 5, DETACH = 6, ATTACH = 7, PRIMARY_NAV = 8;
+    public static final int OP_ADD = 1, OP_REPLACE = 2, OP_HIDE = 4, OP_SHOW = 5, OP_DETACH = 6, OP_ATTACH = 7,
+            OP_SET_PRIMARY_NAV = 8;
 
-    /** mReorderingAllowed */
-    public boolean p;
+    public boolean mReorderingAllowed;
     final FragmentManager manager;
     private final ArrayList<Op> ops = new ArrayList<>();
-    private boolean addToBackStack;
+    private boolean mAddToBackStack;
     private boolean committed;
 
     static final class Op {
@@ -33,8 +32,7 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    /** doAddOp */
-    public void f(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (tag != null) {
             if (fragment.tag != null && !tag.equals(fragment.tag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.tag + " now " + tag);
@@ -50,44 +48,39 @@ public class BackStackRecord {
         ops.add(new Op(opcmd, fragment));
     }
 
-    /** replace */
-    public void j(int containerViewId, Fragment fragment) {
+    public void replace(int containerViewId, Fragment fragment) {
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        f(containerViewId, fragment, null, REPLACE);
+        doAddOp(containerViewId, fragment, null, OP_REPLACE);
     }
 
-    /** hide */
-    public void h(Fragment fragment) {
-        ops.add(new Op(HIDE, fragment));
+    public void hide(Fragment fragment) {
+        ops.add(new Op(OP_HIDE, fragment));
     }
 
-    /** show */
-    public void m(Fragment fragment) {
-        ops.add(new Op(SHOW, fragment));
+    public void show(Fragment fragment) {
+        ops.add(new Op(OP_SHOW, fragment));
     }
 
-    /** setPrimaryNavigationFragment */
-    public void l(Fragment fragment) {
-        ops.add(new Op(PRIMARY_NAV, fragment));
+    public void setPrimaryNavigationFragment(Fragment fragment) {
+        ops.add(new Op(OP_SET_PRIMARY_NAV, fragment));
     }
 
     void detach(Fragment fragment) {
-        ops.add(new Op(DETACH, fragment));
+        ops.add(new Op(OP_DETACH, fragment));
     }
 
     void attach(Fragment fragment) {
-        ops.add(new Op(ATTACH, fragment));
+        ops.add(new Op(OP_ATTACH, fragment));
     }
 
-    /** addToBackStack(null) */
-    public void c() {
-        addToBackStack = true;
+    public void addToBackStack(String name) {
+        mAddToBackStack = true;
     }
 
-    /** commit */
-    public int e(boolean allowStateLoss) {
+    /** commit() is commitInternal(false). */
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
@@ -106,10 +99,10 @@ public class BackStackRecord {
         for (Op op : ops) {
             Fragment f = op.fragment;
             switch (op.cmd) {
-                case ADD:
+                case OP_ADD:
                     manager.addFragment(f);
                     break;
-                case REPLACE:
+                case OP_REPLACE:
                     for (Fragment old : new ArrayList<>(manager.added)) {
                         if (old != f && old.containerId == f.containerId) {
                             manager.removeFragment(old);
@@ -125,11 +118,11 @@ public class BackStackRecord {
                     break;
             }
         }
-        if (addToBackStack) {
-            if (manager.d == null) {
-                manager.d = new ArrayList<>();
+        if (mAddToBackStack) {
+            if (manager.mBackStack == null) {
+                manager.mBackStack = new ArrayList<>();
             }
-            manager.d.add(this);
+            manager.mBackStack.add(this);
             nest(1);
         }
         manager.moveAll();
@@ -141,10 +134,10 @@ public class BackStackRecord {
         for (int i = ops.size() - 1; i >= 0; i--) {
             Op op = ops.get(i);
             switch (op.cmd) {
-                case ADD:
+                case OP_ADD:
                     manager.removeFragment(op.fragment);
                     break;
-                case REPLACE:
+                case OP_REPLACE:
                     manager.removeFragment(op.fragment);
                     for (Fragment old : op.removed) {
                         manager.addFragment(old);
@@ -161,16 +154,16 @@ public class BackStackRecord {
     private void apply(Op op, boolean reverse) {
         Fragment f = op.fragment;
         switch (op.cmd) {
-            case HIDE:
-            case SHOW:
-                f.hidden = (op.cmd == HIDE) != reverse;
+            case OP_HIDE:
+            case OP_SHOW:
+                f.hidden = (op.cmd == OP_HIDE) != reverse;
                 if (f.g0 != null) {
                     f.g0.setVisibility(f.hidden ? View.GONE : View.VISIBLE);
                 }
                 break;
-            case DETACH:
-            case ATTACH:
-                boolean detach = (op.cmd == DETACH) != reverse;
+            case OP_DETACH:
+            case OP_ATTACH:
+                boolean detach = (op.cmd == OP_DETACH) != reverse;
                 if (detach != f.detached) {
                     f.detached = detach;
                     if (detach) {
@@ -182,10 +175,10 @@ public class BackStackRecord {
                 break;
             default:
                 if (reverse) {
-                    manager.x = op.oldPrimary;
+                    manager.mPrimaryNav = op.oldPrimary;
                 } else {
-                    op.oldPrimary = manager.x;
-                    manager.x = f;
+                    op.oldPrimary = manager.mPrimaryNav;
+                    manager.mPrimaryNav = f;
                 }
                 break;
         }

@@ -32,7 +32,7 @@ public class Fragment {
 
     int state = INITIALIZING;
     FragmentManager manager;
-    m0_2 childManager;
+    FragmentManager childManager;
     int containerId;
     String tag;
     boolean added;
@@ -114,23 +114,23 @@ public class Fragment {
     }
 
     /** getChildFragmentManager */
-    public final m0_2 g() {
+    public final FragmentManager g() {
         if (childManager == null) {
             throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         }
         return childManager;
     }
 
-    public final m0_2 getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         return g();
     }
 
     /** getParentFragmentManager */
-    public final m0_2 j() {
+    public final FragmentManager j() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
-        return (m0_2) manager;
+        return manager;
     }
 
     /** startActivity */

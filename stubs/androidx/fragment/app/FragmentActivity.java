@@ -1,57 +1,55 @@
-// Stand-in for androidx.fragment.app.FragmentActivity: an activity whose FragmentController (Q, also
-// called fragmentHost) runs its fragments with the activity's lifecycle; back pops their back stack first.
+// Stand-in for androidx.fragment.app.FragmentActivity: an activity whose FragmentController (mFragments) runs
+// its fragments with the activity's lifecycle; back pops their back stack first.
 package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 public class FragmentActivity extends Activity {
-    /** mFragments */
-    public final FragmentController Q = new FragmentController(this);
-    public final FragmentController fragmentHost = Q;
+    public final FragmentController mFragments = new FragmentController(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q.manager.dispatch(Fragment.CREATED);
+        mFragments.manager.dispatch(Fragment.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Q.manager.dispatch(Fragment.VIEW_CREATED);
-        Q.manager.M();
-        Q.manager.dispatch(Fragment.STARTED);
+        mFragments.manager.dispatch(Fragment.VIEW_CREATED);
+        mFragments.manager.execPendingActions();
+        mFragments.manager.dispatch(Fragment.STARTED);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        Q.manager.M();
-        Q.manager.dispatch(Fragment.RESUMED);
+        mFragments.manager.execPendingActions();
+        mFragments.manager.dispatch(Fragment.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        Q.manager.dispatch(Fragment.STARTED);
+        mFragments.manager.dispatch(Fragment.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        Q.manager.dispatch(Fragment.VIEW_CREATED);
+        mFragments.manager.dispatch(Fragment.VIEW_CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        Q.manager.dispatch(Fragment.INITIALIZING);
+        mFragments.manager.dispatch(Fragment.INITIALIZING);
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (!Q.manager.popBackStackImmediate()) {
+        if (!mFragments.manager.popBackStackImmediate()) {
             super.onBackPressed();
         }
     }

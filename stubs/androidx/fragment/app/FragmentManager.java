@@ -1,7 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager: runs the transactions of one host (the activity, or
 // a parent fragment for its children), puts each added fragment's view into its container, and moves the
-// fragments through their lifecycle with the host's state. Shrunk names: C findFragmentByTag,
-// x mPrimaryNav, d mBackStack, w enqueueAction (pop), M execPendingActions.
+// fragments through their lifecycle with the host's state.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -15,10 +14,9 @@ import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    /** mBackStack: null until a transaction is added to the back stack. */
-    public ArrayList<BackStackRecord> d;
-    /** mPrimaryNav */
-    public Fragment x;
+    /** null until a transaction is added to the back stack. */
+    public ArrayList<BackStackRecord> mBackStack;
+    public Fragment mPrimaryNav;
 
     final FragmentActivity activity;
     final Fragment parent;
@@ -26,7 +24,7 @@ public class FragmentManager {
     final ArrayList<Fragment> active = new ArrayList<>();
     private final ArrayList<Runnable> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable execPending = this::M;
+    private final Runnable execPending = this::execPendingActions;
     int state = Fragment.INITIALIZING;
 
     FragmentManager(FragmentActivity activity, Fragment parent) {
@@ -34,8 +32,7 @@ public class FragmentManager {
         this.parent = parent;
     }
 
-    /** findFragmentByTag */
-    public Fragment C(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag != null && tag.equals(added.get(i).tag)) {
                 return added.get(i);
@@ -49,13 +46,12 @@ public class FragmentManager {
         return null;
     }
 
-    /** enqueueAction: the pop runs with the next pending actions. */
-    public void w(l0_2 action, boolean allowStateLoss) {
+    /** The pop runs with the next pending actions. */
+    public void enqueueAction(PopBackStackState action, boolean allowStateLoss) {
         enqueue(action::run);
     }
 
-    /** execPendingActions */
-    public boolean M() {
+    public boolean execPendingActions() {
         handler.removeCallbacks(execPending);
         boolean didSomething = false;
         while (!pending.isEmpty()) {
@@ -73,11 +69,11 @@ public class FragmentManager {
 
     /** popBackStackImmediate: undoes the last transaction of the back stack. */
     boolean popBackStackImmediate() {
-        M();
-        if (d == null || d.isEmpty()) {
+        execPendingActions();
+        if (mBackStack == null || mBackStack.isEmpty()) {
             return false;
         }
-        d.remove(d.size() - 1).undo();
+        mBackStack.remove(mBackStack.size() - 1).undo();
         return true;
     }
 
@@ -129,7 +125,7 @@ public class FragmentManager {
             switch (f.state) {
                 case Fragment.INITIALIZING:
                     f.manager = this;
-                    f.childManager = new m0_2(activity, f);
+                    f.childManager = new FragmentManager(activity, f);
                     f.w(null);
                     f.state = Fragment.CREATED;
                     f.childManager.dispatch(Fragment.CREATED);
@@ -179,8 +175,8 @@ public class FragmentManager {
                         active.remove(f);
                         f.manager = null;
                         f.childManager = null;
-                        if (x == f) {
-                            x = null;
+                        if (mPrimaryNav == f) {
+                            mPrimaryNav = null;
                         }
                     }
                     break;
@@ -228,6 +224,25 @@ public class FragmentManager {
     private static void viewEvent(Fragment f, Lifecycle.Event event) {
         if (f.p0 != null) {
             ((Fragment.ViewLifecycleOwner) f.p0).registry.handleLifecycleEvent(event);
+        }
+    }
+
+    // The back stack's pop: removes its top entry (id -1, flags 0) when the manager runs it.
+    public static class PopBackStackState {
+        final FragmentManager manager;
+        final int id;
+        final int flags;
+
+        public PopBackStackState(FragmentManager manager, int id, int flags) {
+            this.manager = manager;
+            this.id = id;
+            this.flags = flags;
+        }
+
+        void run() {
+            if (manager.mBackStack != null && !manager.mBackStack.isEmpty()) {
+                manager.mBackStack.remove(manager.mBackStack.size() - 1).undo();
+            }
         }
     }
 }

@@ -14,7 +14,9 @@ import android.view.Window;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import androidx.fragment.app.m0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.bookmark.MenuItemClickHandler;
 import app.history.HistoryViewHolder;
@@ -139,13 +141,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putString("folderName", folderName);
                     fragment.P(bundle);
 
-                    // adapter.context must be a g.m_2, otherwise the click throws
+                    // adapter.context must be an AppCompatActivity, otherwise the click throws
                     // ClassCastException.
-                    m0_2 fm = ((g.m_2) adapter.context).Q.E();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-                    transaction.j(R.id.songsFolderFragment, fragment);
-                    transaction.c();
-                    transaction.e(false);
+                    FragmentManager fm = ((AppCompatActivity) adapter.context).mFragments.getSupportFragmentManager();
+                    BackStackRecord transaction = new BackStackRecord(fm);
+                    transaction.replace(R.id.songsFolderFragment, fragment);
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
                 } else {
                     Toast.makeText(adapter.context, "File may be corrupted", Toast.LENGTH_SHORT).show();
                 }
@@ -168,11 +170,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putString("folderName", folderName);
                     fragment.P(bundle);
 
-                    m0_2 fm = ((g.m_2) adapter.context).Q.E();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-                    transaction.j(R.id.folderFragment, fragment);
-                    transaction.c();
-                    transaction.e(false);
+                    FragmentManager fm = ((AppCompatActivity) adapter.context).mFragments.getSupportFragmentManager();
+                    BackStackRecord transaction = new BackStackRecord(fm);
+                    transaction.replace(R.id.folderFragment, fragment);
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
                 } else {
                     Toast.makeText(adapter.context, "File may be corrupted", Toast.LENGTH_SHORT).show();
                 }

@@ -9,7 +9,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.m0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.MyApplication;
@@ -58,12 +60,12 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 playlistAudiosFragment.P(bundle);
                 // The adapter's context must be the activity class cast here; any other Context
                 // throws ClassCastException.
-                m0_2 fragmentManager = ((g.m_2) playlistAdapter.context).Q.E();
+                FragmentManager fragmentManager = ((AppCompatActivity) playlistAdapter.context).mFragments.getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.j(R.id.fragmentAudioPlaylist, playlistAudiosFragment);
-                transaction.c();
-                transaction.e(false);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.replace(R.id.fragmentAudioPlaylist, playlistAudiosFragment);
+                transaction.addToBackStack(null);
+                transaction.commitInternal(false);
                 break;
             }
             case 1: {
@@ -159,12 +161,12 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 ActivityStore navigation = MainActivity.bottomNavigation;
                 bundle.putString("VideoPlaylistName", playlistAdapter.selectedPlaylistName);
                 playlistVideosFragment.P(bundle);
-                m0_2 fragmentManager = ((g.m_2) playlistAdapter.context).Q.E();
+                FragmentManager fragmentManager = ((AppCompatActivity) playlistAdapter.context).mFragments.getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.j(R.id.fragmentPlaylist, playlistVideosFragment);
-                transaction.c();
-                transaction.e(false);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.replace(R.id.fragmentPlaylist, playlistVideosFragment);
+                transaction.addToBackStack(null);
+                transaction.commitInternal(false);
                 break;
             }
             case 4: {

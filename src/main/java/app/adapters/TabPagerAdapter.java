@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalvotia.video.player.music.player.hd.videos.R;
 
@@ -21,7 +21,7 @@ import ui.media.VideoFragment;
  * superclass. pageCount picks the pages: 1 is the video tabs (MainTabFragment), 0 the music tabs
  * (AudiosTabFragment).
  */
-public final class TabPagerAdapter extends q0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int pageCount;
     public final Context context;
 

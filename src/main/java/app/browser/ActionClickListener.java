@@ -9,7 +9,8 @@ import android.os.Bundle;
 import android.util.Rational;
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.h0_2;
@@ -161,12 +162,11 @@ public class ActionClickListener implements View.OnClickListener {
                                 VideoPlayerActivity.equalizerFragment = new EqualizerFragment();
                                 VideoPlayerActivity.equalizerFragment.P(args);
 
-                                m0_2 fragmentManager = ((VideoPlayerActivity) adapterListener.target).Q.E();
+                                FragmentManager fragmentManager = ((VideoPlayerActivity) adapterListener.target).mFragments.getSupportFragmentManager();
 
-                                androidx.fragment.app.a trn = new androidx.fragment.app.a(fragmentManager);
-                                trn.j(R.id.eqFrame, VideoPlayerActivity.equalizerFragment);
-                                trn.e(false);
-
+                                BackStackRecord trn = new BackStackRecord(fragmentManager);
+                                trn.replace(R.id.eqFrame, VideoPlayerActivity.equalizerFragment);
+                                trn.commitInternal(false);
 
                             } catch (Exception e) {
                                 // Errors are sent to Firebase Analytics under "In_Video_Player"

@@ -19,8 +19,8 @@ import androidx.core.view.k_2;
 import androidx.core.view.u_2;
 import androidx.core.view.w0_2;
 import androidx.emoji2.text.o_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h1_2;
-import androidx.fragment.app.m0_2;
 
 import builders.AdRequestBuilder;
 
@@ -207,12 +207,12 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
         }
     }
 
-    public final m0_2 getFragmentManager() {
-        return ((androidx.fragment.app.w_2) this.delegate).g;
+    public final FragmentManager getFragmentManager() {
+        return ((androidx.fragment.app.FragmentHostCallback) this.delegate).mFragmentManager;
     }
 
     public final void execPendingTransactions() {
-        ((androidx.fragment.app.w_2) this.delegate).g.M();
+        ((androidx.fragment.app.FragmentHostCallback) this.delegate).mFragmentManager.execPendingActions();
     }
 
     // Once every wrapper is prepared, collects all their track groups and reports preparation.

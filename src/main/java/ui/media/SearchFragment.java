@@ -143,23 +143,23 @@ public class SearchFragment extends Fragment implements IndexCallback {
      * that tag; otherwise the existing one is reused and the argument is dropped.
      */
     public final void openFragment(Fragment fragment, String TAG) {
-        FragmentManager fragmentManager = f().Q.E();
+        FragmentManager fragmentManager = f().mFragments.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        if (fragmentManager.x != null) {
-            transaction.h(fragmentManager.x);
+        if (fragmentManager.mPrimaryNav != null) {
+            transaction.hide(fragmentManager.mPrimaryNav);
         }
-        Fragment existing = fragmentManager.C(TAG);
+        Fragment existing = fragmentManager.findFragmentByTag(TAG);
         if (existing == null) {
 
-            transaction.f(R.id.mainFrame, fragment, TAG, 1);
+            transaction.doAddOp(R.id.mainFrame, fragment, TAG, BackStackRecord.OP_ADD);
 
         } else {
-            transaction.m(existing);
+            transaction.show(existing);
             fragment = existing;
         }
-        transaction.l(fragment);
-        transaction.p = true;
-        transaction.e(false);
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.mReorderingAllowed = true;
+        transaction.commitInternal(false);
 
     }
 

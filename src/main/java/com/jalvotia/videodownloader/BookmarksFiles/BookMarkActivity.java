@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * The browser's bookmarks: the rows of the current folder, with an up-folder row first outside the
  * root. A row opens its page in the browser or its folder; its menu renames or deletes it.
  */
-public class BookMarkActivity extends g.m_2 implements View.OnClickListener {
+public class BookMarkActivity extends AppCompatActivity implements View.OnClickListener {
     public ArrayList bookmarks = new ArrayList();
     public BookmarkTable bookmarkTable;
     public BookmarkAdapter adapter;

@@ -3,6 +3,7 @@ package com.jalvotia.videodownloader.HistoryFiles;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * The browser's history: every page opened in it, newest first, with a menu per row, a back button
  * and clear all.
  */
-public class HistoryActivity extends g.m_2 implements HistoryListener {
+public class HistoryActivity extends AppCompatActivity implements HistoryListener {
     public kd0 historyStore;
     public ArrayList historyList;
     public MultiViewAdapter historyAdapter;

@@ -3,6 +3,8 @@ package com.jalvotia.videodownloader.activities;
 import android.app.Dialog;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.exp.ExperimentTools;
 
@@ -14,9 +16,9 @@ import app.adapters.AdActionCallback;
  */
 public final class AdLoadListener extends p6.a {
     public final int variant;
-    public final g.m_2 host;
+    public final AppCompatActivity host;
 
-    public AdLoadListener(g.m_2 host, int variant) {
+    public AdLoadListener(AppCompatActivity host, int variant) {
         this.variant = variant;
         this.host = host;
     }
@@ -24,7 +26,7 @@ public final class AdLoadListener extends p6.a {
     @Override // p6.a
     public final void c(n6.i_2 error) {
         int variant = this.variant;
-        g.m_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (variant) {
             case 2:
                 // Only variant 2 reacts to a failed load. It clears the shared ad and request
@@ -63,7 +65,7 @@ public final class AdLoadListener extends p6.a {
 
     public final void handleLoadedAd(v6.a loadedAd) {
         int variant = this.variant;
-        g.m_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (variant) {
             case 0:
                 // All pending messages on the shared experiment handler are dropped before the

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Actions 0 to 2 expect a VideoDownloadActivity host and close both dialog and activity. Any other
  * action expects InAppScreen, and a host of the wrong type throws ClassCastException.
@@ -11,9 +13,9 @@ import android.view.View;
 public final class DialogExitListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
-    public final g.m_2 activity;
+    public final AppCompatActivity activity;
 
-    public DialogExitListener(Dialog dialog, g.m_2 activity, int action) {
+    public DialogExitListener(Dialog dialog, AppCompatActivity activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -22,7 +24,7 @@ public final class DialogExitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        g.m_2 host = this.activity;
+        AppCompatActivity host = this.activity;
         switch (this.action) {
             case 0:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) host;

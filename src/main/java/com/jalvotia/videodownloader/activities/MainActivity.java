@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,7 +33,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -49,7 +49,6 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import adbuilder.AdRequestBuilder;
 import adloading.AdLoader;
 import adrequest.AdRequestWrapper;
-import base.ActivityBase;
 import compat.ColorResources;
 import keys.CacheKey;
 import ui.media.AdPageTask;
@@ -75,7 +74,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * This is the main screen. It sets up the drawer header, bottom tabs, search bar, ads and theme
  * background, and switches tabs through tag-keyed fragments in mainFrame.
  */
-public class MainActivity extends ActivityBase {
+public class MainActivity extends AppCompatActivity {
     public static AdLoader adManager;
     /**
      * This field is static and is replaced on every onCreate, so it always points at the latest
@@ -397,28 +396,28 @@ public class MainActivity extends ActivityBase {
     public final void showFragment(int i, Fragment fragment, String tag) {
         // The index is recorded before the transaction, whether or not the fragment is reused.
         selectedTabIndex = i;
-        FragmentManager fm = fragmentHost.getFragmentManager();
+        FragmentManager fm = mFragments.getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fm);
         // Fragments are looked up by tag. When one already exists, the instance passed in is
         // dropped and the existing one is used, so each tag maps to a single fragment.
-        Fragment existingFragment = fm.C(tag);
-        Fragment currentFragment = fm.x;
+        Fragment existingFragment = fm.findFragmentByTag(tag);
+        Fragment currentFragment = fm.mPrimaryNav;
         if (currentFragment != null) {
-            fragmentTransaction.h(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
         if (existingFragment == null) {
-            fragmentTransaction.f(R.id.mainFrame, fragment, tag, 1);
+            fragmentTransaction.doAddOp(R.id.mainFrame, fragment, tag, BackStackRecord.OP_ADD);
         } else {
             fragment = existingFragment;
-            fragmentTransaction.m(fragment);
+            fragmentTransaction.show(fragment);
             // History shown again reloads what was played since (the refresher HistoryFragment registered).
             if (i == 0 && UtilsFunctionKt.primarySettingAlt != null) {
                 UtilsFunctionKt.primarySettingAlt.invoke();
             }
         }
-        fragmentTransaction.l(fragment);
-        fragmentTransaction.p = true;
-        fragmentTransaction.e(false);
+        fragmentTransaction.setPrimaryNavigationFragment(fragment);
+        fragmentTransaction.mReorderingAllowed = true;
+        fragmentTransaction.commitInternal(false);
 
         // The search views are static and may still be null. They are reset only when all four
         // exist, and the flag is cleared either way, so the reset runs once per time it is set.
@@ -520,10 +519,10 @@ public class MainActivity extends ActivityBase {
     public final void onBackPressed() {
         // With entries on the back stack, back pops one entry instead of leaving. Only an empty
         // stack leads to the exit dialog.
-        if (fragmentHost.getFragmentManager().d != null && fragmentHost.getFragmentManager().d.size() > 0) {
-            FragmentManager fm = fragmentHost.getFragmentManager();
-            l0_2 stackState = new l0_2(fm, -1, 0);
-            fm.w(stackState, false);
+        if (mFragments.getSupportFragmentManager().mBackStack != null && mFragments.getSupportFragmentManager().mBackStack.size() > 0) {
+            FragmentManager fm = mFragments.getSupportFragmentManager();
+            FragmentManager.PopBackStackState stackState = new FragmentManager.PopBackStackState(fm, -1, 0);
+            fm.enqueueAction(stackState, false);
             // After a pop, the converted MP3 list is rebuilt and the adapter notified, but only
             // when isDebug is set.
             if (Mp3ConvertedListActivity.isDebug) {

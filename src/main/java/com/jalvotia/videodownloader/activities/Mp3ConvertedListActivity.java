@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.AudioTabAdapter;
-import base.ActivityBase;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.IndexCallback;
@@ -34,7 +34,7 @@ import java.util.Collections;
  * Lists audio files from MediaStore whose path contains "VideoPlayerAllFormats". The list, adapter
  * and views are static, so all instances share them.
  */
-public class Mp3ConvertedListActivity extends ActivityBase implements IndexCallback {
+public class Mp3ConvertedListActivity extends AppCompatActivity implements IndexCallback {
 
     public static final Boolean isDebug = false;
     public static ArrayList mp3List = new ArrayList<>();

@@ -17,7 +17,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Player screen bound to MusicService. The playlist arrives as JSON under "LIST" in "MyAppPref".
  * Views and state are static, so the listeners and the service can reach them.
  */
-public class MusicPlayerActivity extends ActivityBase implements ServiceConnection {
+public class MusicPlayerActivity extends AppCompatActivity implements ServiceConnection {
     public static TextView songTitle, totalTime;
     public static SeekBar seekBar;
     public static ImageView pausePlayButton, nextButton, previousButton;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -30,7 +31,7 @@ import listeners.BackButtonListener;
  * image. Nothing is stored until the tick button is pressed; the back button leaves without
  * storing.
  */
-public final class ThemeActivity extends g.m_2
+public final class ThemeActivity extends AppCompatActivity
   implements View.OnClickListener
 {
   public static final int $stable;

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+
 import com.jalvotia.video.player.music.player.hd.videos.R;
 
 import app.browser.BrowserFragment;
@@ -15,7 +18,7 @@ import app.browser.WebFragmentListener;
  * The browser: hosts the BrowserFragment, which opens the "link" extra once its page is built.
  * instance and webFragment let the bookmarks and history screens open pages in it.
  */
-public class VideoDownloadActivity extends g.m_2 implements WebFragmentListener {
+public class VideoDownloadActivity extends AppCompatActivity implements WebFragmentListener {
     public static VideoDownloadActivity instance;
     public static BrowserFragment webFragment;
     /** The page's pending file input; a no-op one while none waits, as the chrome client answers the old one. */
@@ -30,9 +33,9 @@ public class VideoDownloadActivity extends g.m_2 implements WebFragmentListener 
         Bundle args = new Bundle();
         args.putString("link", getIntent().getStringExtra("link"));
         webFragment.P(args);
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(Q.E());
-        transaction.j(R.id.browserContainer, webFragment);
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(mFragments.getSupportFragmentManager());
+        transaction.replace(R.id.browserContainer, webFragment);
+        transaction.commitInternal(false);
     }
 
     @Override

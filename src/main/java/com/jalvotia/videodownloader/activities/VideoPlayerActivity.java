@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,6 @@ import app.adapters.MultiViewAdapter;
 import app.bookmark.MenuItemClickHandler;
 import app.equalizer.EqualizerFragment;
 import app.navigation.TypedDelegate;
-import base.ActivityBase;
 import recycler.BaseRecyclerAdapter;
 
 /**
@@ -50,7 +50,7 @@ import recycler.BaseRecyclerAdapter;
  * PlaybackCompletionListener and PlayerErrorListener. A tap shows or hides the controller, a double
  * tap pauses or plays, and vertical swipes set brightness (left half) or volume (right half).
  */
-public class VideoPlayerActivity extends ActivityBase implements View.OnClickListener {
+public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener {
     /** The one player, which the lists stop before they open a screen of their own. */
     public static o2_2 exoPlayer;
     public static EqualizerFragment equalizerFragment;

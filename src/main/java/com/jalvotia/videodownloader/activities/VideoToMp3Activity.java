@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -32,7 +33,6 @@ import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Utils.IndexCallback;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
-import base.ActivityBase;
 import base.ActivityClickListener;
 import io.paperdb.Paper;
 import ui.media.ConvertedMp3Fragment;
@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job;
  * Picks a video with the system picker, previews it on a SurfaceView and sets the MP3 name and
  * path under the shared output folder.
  */
-public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
+public class VideoToMp3Activity extends AppCompatActivity implements IndexCallback {
     public static final int defaultCode;
 
 

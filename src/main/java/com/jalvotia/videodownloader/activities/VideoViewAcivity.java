@@ -2,15 +2,15 @@ package com.jalvotia.videodownloader.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
-
-import base.ActivityBase;
 
 /**
  * Applies the theme and shows a fixed layout; nothing else happens here.
  */
-public final class VideoViewAcivity extends ActivityBase {
+public final class VideoViewAcivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

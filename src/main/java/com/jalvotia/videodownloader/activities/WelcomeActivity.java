@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -18,7 +19,6 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
-import base.ActivityBase;
 import io.paperdb.Paper;
 import views.ViewLookup;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Both the continue button and the close icon lead to MainActivity, through the splash ad when one
  * is loaded.
  */
-public final class WelcomeActivity extends ActivityBase {
+public final class WelcomeActivity extends AppCompatActivity {
   public static final int defaultCode;
   public c_2 binding;
 

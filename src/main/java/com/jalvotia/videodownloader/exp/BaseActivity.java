@@ -4,16 +4,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.util.Log;
 
-import com.jalvotia.videodownloader.activities.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.m_2;
+import com.jalvotia.videodownloader.activities.MainActivity;
 
 import k6.g_2;
 
 /**
  * Base for screens whose startActivity may reroute the target or finish the current screen.
  */
-public abstract class BaseActivity extends m_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public boolean finishOnNavigate;
 
     @Override // android.app.Activity

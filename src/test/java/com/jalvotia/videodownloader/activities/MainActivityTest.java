@@ -77,15 +77,15 @@ public class MainActivityTest {
         UtilsFunctionKt.cachedThemeId = -1;
         activity.findViewById(R.id.nav_history).performClick();
         assertTrue(activity.loadingDialog.isShowing());
-        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof MainTabFragment);
+        assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof MainTabFragment);
         idle();
         assertFalse(activity.loadingDialog.isShowing());
-        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof HistoryFragment);
+        assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof HistoryFragment);
         assertEquals(0, UtilsFunctionKt.cachedThemeId);
         // the next switch goes straight through and counts
         activity.findViewById(R.id.nav_videos).performClick();
         idle();
-        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof MainTabFragment);
+        assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof MainTabFragment);
         assertEquals(1, UtilsFunctionKt.cachedThemeId);
     }
 
@@ -230,7 +230,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.nav_mp3).performClick();
         idle();
         assertNull(activity.loadingDialog);
-        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof ui.media.ConvertedMp3Fragment);
+        assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof ui.media.ConvertedMp3Fragment);
     }
 
     @Test
@@ -247,7 +247,7 @@ public class MainActivityTest {
         }
         activity.findViewById(R.id.searchBtn).performClick();
         idle();
-        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof SearchFragment);
+        assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof SearchFragment);
         // titles match whatever the case of the query
         activity.searchEditText.setText("Beach");
         assertEquals(View.VISIBLE, SearchFragment.searchRecycler.getVisibility());
@@ -263,7 +263,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.closeSearch).performClick();
         idle();
         assertEquals(View.VISIBLE, activity.titleBar.getVisibility());
-        assertTrue(activity.fragmentHost.getFragmentManager().x instanceof MainTabFragment);
+        assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof MainTabFragment);
     }
 
     @Test

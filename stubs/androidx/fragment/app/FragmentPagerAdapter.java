@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter under its shrunk name: each page is the fragment
-// getItem gives, added to the pager through the fragment manager and kept (detached) when off screen.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter: each page is the fragment getItem gives, added
+// to the pager through the fragment manager and kept (detached) when off screen.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class q0_2 extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager manager;
     private BackStackRecord transaction;
 
-    public q0_2(FragmentManager manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
@@ -30,12 +30,12 @@ public abstract class q0_2 extends PagerAdapter {
             transaction = new BackStackRecord(manager);
         }
         String name = "android:switcher:" + container.getId() + ":" + position;
-        Fragment fragment = manager.C(name);
+        Fragment fragment = manager.findFragmentByTag(name);
         if (fragment != null) {
             transaction.attach(fragment);
         } else {
             fragment = getItem(position);
-            transaction.f(container.getId(), fragment, name, BackStackRecord.ADD);
+            transaction.doAddOp(container.getId(), fragment, name, BackStackRecord.OP_ADD);
         }
         return fragment;
     }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.fragment.app.FragmentHostCallback: its FragmentManager.
+package androidx.fragment.app;
+
+public class FragmentHostCallback {
+    public FragmentManager mFragmentManager;
+}
