@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Models.PlaylistModel;
@@ -31,7 +32,6 @@ import i1.l0_2;
 import i1.l1_2;
 import io.paperdb.Book;
 import io.paperdb.Paper;
-import k8.ActivityStore;
 import r2.FolderActionListener;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
         playlistNames.clear();
         dialogNames.clear();
         Book book = Paper.book();
-        ActivityStore navigation = MainActivity.bottomNavigation;
+        BottomNavigationView navigation = MainActivity.bottomNavigation;
         ArrayList savedPlaylists = (ArrayList) book.read("AudioPlaylistName");
         playlists = savedPlaylists;
 

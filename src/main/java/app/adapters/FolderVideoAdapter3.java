@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
@@ -32,7 +33,6 @@ import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 import dialogs.MediaBottomSheet;
 import history.Checks;
 import listeners.FolderActionListener;
-import navigation.BottomNavBar;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
@@ -82,7 +82,7 @@ public final class FolderVideoAdapter3 extends BaseRecyclerAdapter {
         // Both lists are static, so without clearing them each call would append every name again.
         playlistTitles.clear();
         Book book = Paper.book();
-        BottomNavBar navigation = MainActivity.bottomNavigation;
+        BottomNavigationView navigation = MainActivity.bottomNavigation;
 
         // Fetch playlists from storage
         playlists = book.read("VideoPlaylistName");

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Models.PlaylistModel;
@@ -20,7 +21,6 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.MainActivity;
 
 import i1.l0_2;
-import k8.ActivityStore;
 import ui.media.PlaylistAudiosFragment;
 import ui.media.PlaylistVideosFragment;
 
@@ -53,7 +53,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 playlistAdapter.selectedPlaylistName = ((PlaylistModel) playlistAdapter.playlists.get(position)).name;
                 PlaylistAudiosFragment playlistAudiosFragment = new PlaylistAudiosFragment();
                 Bundle bundle = new Bundle();
-                ActivityStore navigation = MainActivity.bottomNavigation;
+                BottomNavigationView navigation = MainActivity.bottomNavigation;
                 // The audio fragment gets its name under "AudioPlaylistName", while type 3 uses
                 // "VideoPlaylistName". The two keys are distinct.
                 bundle.putString("AudioPlaylistName", playlistAdapter.selectedPlaylistName);
@@ -158,7 +158,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 Log.d("playlist name", "onClick: " + playlistAdapter.selectedPlaylistName);
                 PlaylistVideosFragment playlistVideosFragment = new PlaylistVideosFragment();
                 Bundle bundle = new Bundle();
-                ActivityStore navigation = MainActivity.bottomNavigation;
+                BottomNavigationView navigation = MainActivity.bottomNavigation;
                 bundle.putString("VideoPlaylistName", playlistAdapter.selectedPlaylistName);
                 playlistVideosFragment.P(bundle);
                 FragmentManager fragmentManager = ((AppCompatActivity) playlistAdapter.context).mFragments.getSupportFragmentManager();

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.MusicListAdapter;
 import app.navigation.TypedDelegate;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.MyApplication;
@@ -24,8 +25,6 @@ import com.jalvotia.videodownloader.activities.MainActivity;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
-
-import k8.ActivityStore;
 
 /**
  * Shows the audios of one saved playlist. The playlist is read from Paper under its own name.
@@ -50,7 +49,7 @@ public class PlaylistAudiosFragment extends Fragment implements SearchView.OnQue
         // playlistName comes from the "AudioPlaylistName" argument and is also the Paper key
         // loaded below.
         BaseBundle arguments = this.w;
-        ActivityStore activityStore = MainActivity.bottomNavigation;
+        BottomNavigationView activityStore = MainActivity.bottomNavigation;
         this.playlistName = arguments.getString("AudioPlaylistName");
         this.audiosRecycler = (RecyclerView) view.findViewById(R.id.playlist_audios_rv);
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_playlist_audios);

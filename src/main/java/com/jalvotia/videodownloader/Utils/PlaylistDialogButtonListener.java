@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvotia.videodownloader.activities.MainActivity;
 
 import actions.FolderActionListener;
@@ -13,8 +14,6 @@ import app.adapters.AudioListAdapter;
 import app.adapters.FolderVideoAdapter2;
 import app.adapters.FolderVideoAdapter3;
 import app.adapters.VideoListAdapter;
-
-import store.ActivityStore;
 
 /**
  * Click handler for the two buttons of a PlaylistDialog. The mode is fixed when the handler is
@@ -58,7 +57,7 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                         case 22:
                             Dialog dialog3 = FolderVideoAdapter3.playlistDialog;
                             Context appContext = FolderVideoAdapter3.appContext;
-                            ActivityStore activityStore = MainActivity.bottomNavigation;
+                            BottomNavigationView activityStore = MainActivity.bottomNavigation;
                             PlaylistNameDialog nameDialog = new PlaylistNameDialog(appContext, 1, 1, "VideoPlaylistName", position, true, null);
                             // Color 0 is fully transparent, so only the layout's own background
                             // shows.
@@ -71,7 +70,7 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                         default:
                             Dialog dialog4 = VideoListAdapter.playlistDialog;
                             Context appContext2 = VideoListAdapter.appContext;
-                            ActivityStore activityStore2 = MainActivity.bottomNavigation;
+                            BottomNavigationView activityStore2 = MainActivity.bottomNavigation;
                             PlaylistNameDialog nameDialog2 = new PlaylistNameDialog(appContext2, 1, 1, "VideoPlaylistName", position, false, null);
                             nameDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             dialog4.dismiss();

@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.MyApplication;
@@ -57,7 +58,6 @@ import ui.media.ConvertedMp3Fragment;
 import ui.media.HistoryFragment;
 import ui.media.MainTabFragment;
 import ui.media.SearchFragment;
-import navigation.ActivityStore;
 import signature.ResourceSignature;
 import signature.StringKey;
 import signature.VersionSignatures;
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
      * This field is static and is replaced on every onCreate, so it always points at the latest
      * activity's navigation view.
      */
-    public static ActivityStore bottomNavigation;
+    public static BottomNavigationView bottomNavigation;
     public ImageView searchButton, backButton, closeSearchButton;
     public int pendingTabIndex = 0;
     public boolean adRequested = false;

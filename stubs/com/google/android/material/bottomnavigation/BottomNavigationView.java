@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView: a row with one item view
 // (app.navigation.BottomNavigationMenu) per item of its app:menu, the checked item marked and the icons
 // tinted; a tap calls the item-selected listener and checks the item if it accepts.
-package navigation;
+package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -22,17 +22,17 @@ import menu.MenuModel;
 
 import menuview.BaseItemCallback;
 
-public class BottomNavBar extends FrameLayout {
+public class BottomNavigationView extends FrameLayout {
     private final LinearLayout menuView;
     private final MenuModel menu;
     private BaseItemCallback listener;
     private ColorStateList iconTint;
 
-    public BottomNavBar(Context context) {
+    public BottomNavigationView(Context context) {
         this(context, null);
     }
 
-    public BottomNavBar(Context context, AttributeSet attrs) {
+    public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menuView = new LinearLayout(context);
         addView(menuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
