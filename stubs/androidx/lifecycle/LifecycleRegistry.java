@@ -16,11 +16,6 @@ public class LifecycleRegistry extends Lifecycle {
         this.owner = owner;
     }
 
-    /** addObserver */
-    public final void a(LifecycleObserver observer) {
-        addObserver(observer);
-    }
-
     @Override
     public void addObserver(LifecycleObserver observer) {
         if (observers.containsKey(observer)) {

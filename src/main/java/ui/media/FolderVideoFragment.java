@@ -153,7 +153,7 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
     public final void onIndex(int index) {
         // ratingStateSecond is signalled before the item is removed. index is the row's in the
         // adapter's list, which a filter may have narrowed; the same item leaves both lists.
-        UtilsFunctionKt.ratingStateSecond.f(Boolean.TRUE);
+        UtilsFunctionKt.ratingStateSecond.setValue(Boolean.TRUE);
         videoFiles.remove(FolderVideoAdapter2.mediaFiles.remove(index));
         videoAdapter.f(index);
         videoAdapter.e(index,videoFiles.size());

@@ -18,7 +18,7 @@ import androidx.emoji2.text.x_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.airbnb.lottie.f_2;
 import com.google.android.exoplayer2.z_2;
@@ -232,7 +232,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
         registerActivityLifecycleCallbacks(this);
-        o0_2.y.v.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
 
         // onActivityStarted reads appOpenAdManager.isShowingAd, so this must be assigned before
         // onCreate returns and the first activity starts.

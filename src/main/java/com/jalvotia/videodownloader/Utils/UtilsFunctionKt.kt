@@ -29,7 +29,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 
 import bindings.ExitDialogBinding
 
@@ -95,10 +95,10 @@ var secondarySettingAlt: (() -> Any?)? = null
 var dialogShown = false
 
 @JvmField
-val ratingStateFirst = f0_2(false)
+val ratingStateFirst = MutableLiveData(false)
 
 @JvmField
-val ratingStateSecond = f0_2(false)
+val ratingStateSecond = MutableLiveData(false)
 
 /**
  * Each required child view is looked up by id; a missing one throws NullPointerException naming

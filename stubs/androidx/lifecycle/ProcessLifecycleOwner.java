@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner under its shrunk name: the app's lifecycle, started
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: the app's lifecycle, started
 // and resumed when its first activity is, paused and stopped a moment after its last one is.
 package androidx.lifecycle;
 
@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
-    public static final o0_2 y = new o0_2();
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
     /** The app's lifecycle; an observer added follows the application that k6.g_2.i holds then. */
-    public final LifecycleRegistry v = new LifecycleRegistry(this) {
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry(this) {
         @Override
         public void addObserver(LifecycleObserver observer) {
             attach();
@@ -22,7 +22,7 @@ public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycle
     private int started;
     private int resumed;
 
-    private o0_2() {
+    private ProcessLifecycleOwner() {
     }
 
     // Follows the current application's activities (a new one under tests: the old state is dropped).
@@ -35,28 +35,28 @@ public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycle
             app = current;
             started = 0;
             resumed = 0;
-            v.clear();
-            v.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            mRegistry.clear();
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             app.registerActivityLifecycleCallbacks(this);
         }
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return v;
+        return mRegistry;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (++started == 1 && v.getCurrentState() == Lifecycle.State.CREATED) {
-            v.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (++started == 1 && mRegistry.getCurrentState() == Lifecycle.State.CREATED) {
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (++resumed == 1 && v.getCurrentState() == Lifecycle.State.STARTED) {
-            v.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (++resumed == 1 && mRegistry.getCurrentState() == Lifecycle.State.STARTED) {
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
@@ -75,11 +75,11 @@ public final class o0_2 implements LifecycleOwner, Application.ActivityLifecycle
 
     // Pauses and stops the app once no activity is resumed or started, skipping activity switches.
     private void settle() {
-        if (resumed == 0 && v.getCurrentState() == Lifecycle.State.RESUMED) {
-            v.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        if (resumed == 0 && mRegistry.getCurrentState() == Lifecycle.State.RESUMED) {
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        if (started == 0 && resumed == 0 && v.getCurrentState() == Lifecycle.State.STARTED) {
-            v.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        if (started == 0 && resumed == 0 && mRegistry.getCurrentState() == Lifecycle.State.STARTED) {
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData under its shrunk name: a value whose observers hear each
+// Stand-in for androidx.lifecycle.MutableLiveData: a value whose observers hear each
 // change while their owner is started, and are dropped when it is destroyed.
 package androidx.lifecycle;
 
@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f0_2<T> {
+public class MutableLiveData<T> {
     private final Map<Observer<? super T>, LifecycleOwner> observers = new LinkedHashMap<>();
     private final Map<Observer<? super T>, Integer> seen = new LinkedHashMap<>();
     private T value;
     private int version;
 
-    public f0_2(T value) {
+    public MutableLiveData(T value) {
         this.value = value;
     }
 
@@ -32,8 +32,7 @@ public class f0_2<T> {
         });
     }
 
-    /** setValue */
-    public void f(T value) {
+    public void setValue(T value) {
         this.value = value;
         version++;
         for (Observer<? super T> observer : new ArrayList<>(observers.keySet())) {
