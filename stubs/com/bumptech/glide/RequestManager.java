@@ -1,15 +1,21 @@
-// Stand-in for Glide's RequestManager: glide/context (also c/d of m_2) and load(model).
+// Stand-in for Glide's RequestManager: its Glide and context, load(model), and DECODE_TYPE_BITMAP, the options
+// of a bitmap load.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class RequestManager extends m_2 {
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public class RequestManager {
+    /** The options asBitmap() applies; the builder's resource class already makes the load a Bitmap one. */
+    @SuppressWarnings("rawtypes")
+    public static final BaseRequestOptions DECODE_TYPE_BITMAP = new BaseRequestOptions();
+
     public final Glide glide;
     public final Context context;
 
     RequestManager(Glide glide, Context context) {
-        super(glide, context);
         this.glide = glide;
         this.context = context;
     }

@@ -176,7 +176,7 @@ public final class VideoListAdapter extends BaseRecyclerAdapter {
                 new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                         .load(mediaFile.data)
                         .override(holder.thumbnail.getWidth(), holder.thumbnail.getHeight())
-                        .e()
+                        .centerCrop()
                         .into(holder.thumbnail);
 
                 holder.playButton.setOnClickListener(new ActionClickListener(this, mediaFile, position, 9));

@@ -236,12 +236,12 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         String formatLine = y1_2.z("Format: ", displayName.substring(displayName.lastIndexOf(".") + 1));
                         // Load the video frame as a bitmap into the thumbnail target
                         ThumbnailResourceTarget thumbnailTarget = new ThumbnailResourceTarget(this, 2);
-                        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(videoPlayerActivity2.getApplicationContext());
-                        Context glideContext = requestManager.d;
-                        com.bumptech.glide.b_2 glide = requestManager.c;
-                        com.bumptech.glide.k_2 requestBuilder = new com.bumptech.glide.k_2(glide, requestManager, Bitmap.class, glideContext)
-                            .t(com.bumptech.glide.m_2.A).y(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).data);
-                        requestBuilder.x(thumbnailTarget, requestBuilder);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(videoPlayerActivity2.getApplicationContext());
+                        Context glideContext = requestManager.context;
+                        com.bumptech.glide.Glide glide = requestManager.glide;
+                        com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide, requestManager, Bitmap.class, glideContext)
+                            .apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP).load(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).data);
+                        requestBuilder.into(thumbnailTarget, requestBuilder);
                         StringBuilder resolutionBuilder = new StringBuilder();
                         resolutionBuilder.append("Resolution: ");
                         // Resolution is the player view's laid-out size in pixels, not the encoded

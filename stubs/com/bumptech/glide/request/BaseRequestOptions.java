@@ -23,26 +23,25 @@ public class BaseRequestOptions<T extends BaseRequestOptions<T>> {
         return self();
     }
 
-    /** centerCrop(). */
-    public T e() {
+    public T centerCrop() {
         centerCrop = true;
         return self();
     }
 
-    /** theme(Theme): the theme resource drawables are loaded with. */
-    public T o(Resources.Theme theme) {
+    /** The theme resource drawables are loaded with. */
+    public T theme(Resources.Theme theme) {
         this.theme = theme;
         return self();
     }
 
-    /** signature(Key): a key that tells cached results of the same model apart. */
-    public T m(CacheKey key) {
+    /** A key that tells cached results of the same model apart. */
+    public T signature(CacheKey key) {
         signature = key;
         return self();
     }
 
-    /** apply(): takes the settings the other options hold. */
-    protected void apply(BaseRequestOptions<?> other) {
+    /** Takes the settings the other options hold. */
+    public T apply(BaseRequestOptions<?> other) {
         if (other.overrideWidth != -1) {
             overrideWidth = other.overrideWidth;
             overrideHeight = other.overrideHeight;
@@ -50,5 +49,6 @@ public class BaseRequestOptions<T extends BaseRequestOptions<T>> {
         centerCrop |= other.centerCrop;
         theme = other.theme != null ? other.theme : theme;
         signature = other.signature != null ? other.signature : signature;
+        return self();
     }
 }

@@ -81,8 +81,8 @@ public final class FilePropertiesClickListener implements View.OnClickListener {
         // The bitmap arrives through the target. The message below reads
         // PlaybackState.resolutionText as it is at this moment (cleared above, so no earlier item's
         // shows); a bitmap ready only later adds it to the shown dialog.
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.c, requestManager, Bitmap.class, requestManager.d).t(RequestManager.A).y(((MediaFiles) arrayList.get(i)).data);
-        requestBuilder.x(thumbnailResourceTarget, requestBuilder);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(((MediaFiles) arrayList.get(i)).data);
+        requestBuilder.into(thumbnailResourceTarget, requestBuilder);
         StringBuilder sb6 = new StringBuilder();
         sb6.append((CharSequence) sb);
         sb6.append("\n\n");

@@ -298,13 +298,13 @@ public class MainActivity extends AppCompatActivity {
                 Uri uri = Uri.parse(imguri);
                 BackgroundTarget target = new BackgroundTarget(new MainBackgroundCallback(this));
 
-                RequestManager requestManager = Glide.d(this);
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d);
-                requestBuilder = requestBuilder.y(uri);
+                RequestManager requestManager = Glide.with(this);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                requestBuilder = requestBuilder.load(uri);
                 // Resource URIs are keyed by app version and night mode
                 if ("android.resource".equals(uri.getScheme())) {
-                    Context context = requestBuilder.b0;
-                    BaseRequestOptions themedOptions = (RequestBuilder) requestBuilder.o(context.getTheme());
+                    Context context = requestBuilder.context;
+                    BaseRequestOptions themedOptions = (RequestBuilder) requestBuilder.theme(context.getTheme());
                     ConcurrentHashMap concurrentHashMap = VersionSignatures.keysByPackage;
                     String packageName = context.getPackageName();
                     ConcurrentHashMap concurrentHashMap2 = VersionSignatures.keysByPackage;
@@ -331,9 +331,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // uiMode & 48 keeps only the night-mode bits: 16 for day and 32 for night.
                     // Switching theme therefore changes the cache key and reloads the image.
-                    requestBuilder = (RequestBuilder) themedOptions.m(new ResourceSignature(context.getResources().getConfiguration().uiMode & 48, key));
+                    requestBuilder = (RequestBuilder) themedOptions.signature(new ResourceSignature(context.getResources().getConfiguration().uiMode & 48, key));
                 }
-                requestBuilder.x(target, requestBuilder);
+                requestBuilder.into(target, requestBuilder);
 
             } else {
                 int drawable = (int) com.google.gson.internal.b_2.d(this, "themeimgint", 0);
