@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,8 +28,6 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.activities.MainActivity;
 
 import app.adapters.VideoListAdapter;
-
-import app.resources.ColorResources;
 
 import app.ui.SearchTextWatcher;
 
@@ -91,7 +90,7 @@ public class SearchFragment extends Fragment implements IndexCallback {
 
         searchBar.setVisibility(View.GONE);
 
-        navIconTint = ColorResources.getColorStateList(h(), R.color.navigation_icon_color);
+        navIconTint = ContextCompat.getColorStateList(h(), R.color.navigation_icon_color);
 
         // setupList leaves the hint visible and both the list and the no-results text hidden.
         setupList(allItems);

@@ -12,12 +12,13 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import base.AllowAccessClickListener;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import com.jalvotia.videodownloader.exp.BaseActivity;
 import permissions.PermissionRequester;
-import resources.ColorResources;
 
 /**
  * Gate screen: write-settings access first, then the media permissions, then WelcomeActivity.
@@ -48,9 +49,9 @@ public class AllowAccessActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 33) {
                 // A result of 0 counts as granted. All three must pass, or everything is requested
                 // again.
-                if (ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0
-                        && ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0
-                        && ColorResources.checkPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0
+                        && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0
+                        && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putString("Allow", "OK");
                     edit.apply();
@@ -61,7 +62,7 @@ public class AllowAccessActivity extends BaseActivity {
                 } else {
                     requestStoragePermissions();
                 }
-            } else if (ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorResources.checkPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 SharedPreferences.Editor edit2 = sharedPreferences.edit();
                 edit2.putString("Allow", "OK");
                 edit2.apply();
@@ -120,10 +121,10 @@ public class AllowAccessActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i2, strArr, iArr);
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0 && ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0 && ColorResources.checkPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 allowButton.setText("Start");
             }
-        } else if (ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorResources.checkPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             allowButton.setText("Start");
         }
     }

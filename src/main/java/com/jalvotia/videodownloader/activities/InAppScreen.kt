@@ -19,6 +19,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
 
 import billing.AcknowledgeListener
 import com.android.billingclient.api.Purchase
@@ -393,21 +394,21 @@ class InAppScreen : BaseActivity(), h_2 {
 
         var targetClass: Class<*> = AllowAccessActivity::class.java
         val hasPermission = if (Build.VERSION.SDK_INT >= 33) {
-            b0.h_2.a(
+            ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 "android.permission.READ_MEDIA_AUDIO"
-            ) == 0 && b0.h_2.a(
+            ) == 0 && ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 "android.permission.READ_MEDIA_VIDEO"
-            ) == 0 && b0.h_2.a(
+            ) == 0 && ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0
         } else {
-            b0.h_2.a(
+            ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) == 0 && b0.h_2.a(
+            ) == 0 && ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) == 0

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvotia.videodownloader.exp.ExperimentTools;
 
 import io.paperdb.Paper;
@@ -68,11 +70,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // are all needed; below that, read and write storage. Only when all are
                     // granted does the flow go to WelcomeActivity instead of AllowAccessActivity.
                     boolean permissionsGranted = sdkInt >= 33
-                            ? b0.h_2.a(selectLanguageActivity.getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0
-                            && b0.h_2.a(selectLanguageActivity.getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0
-                            && b0.h_2.a(selectLanguageActivity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0
-                            : b0.h_2.a(selectLanguageActivity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                            && b0.h_2.a(selectLanguageActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                            ? ContextCompat.checkSelfPermission(selectLanguageActivity.getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0
+                            && ContextCompat.checkSelfPermission(selectLanguageActivity.getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0
+                            && ContextCompat.checkSelfPermission(selectLanguageActivity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0
+                            : ContextCompat.checkSelfPermission(selectLanguageActivity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+                            && ContextCompat.checkSelfPermission(selectLanguageActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     if (permissionsGranted) {
                         nextActivity = WelcomeActivity.class;
                     }

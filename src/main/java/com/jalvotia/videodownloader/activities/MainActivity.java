@@ -29,6 +29,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -50,7 +51,6 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import adbuilder.AdRequestBuilder;
 import adloading.AdLoader;
 import adrequest.AdRequestWrapper;
-import compat.ColorResources;
 import keys.CacheKey;
 import ui.media.AdPageTask;
 import ui.media.AudiosTabFragment;
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
         ivAllDocumentPromo.setOnClickListener(new MainPromoClickListener(this, 0));
         ivGpsPromo.setOnClickListener(new MainPromoClickListener(this, 1));
         ivPhotoRecovery.setOnClickListener(new MainPromoClickListener(this, 2));
-        ColorStateList colorStateList = ColorResources.getColorStateList(this, R.color.navigation_icon_color);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(this, R.color.navigation_icon_color);
         Paper.init(this);
         bottomNavigation.setItemIconTintList(colorStateList);
         // Tab 2 is the starting tab, which matches the default of selectedTabIndex. The menu must

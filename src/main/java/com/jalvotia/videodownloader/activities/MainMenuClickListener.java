@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.jalvotia.video.player.music.player.hd.videos.R;
@@ -81,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.titleBar.setVisibility(4);
                 mainActivity.searchEditText.requestFocus();
                 ((InputMethodManager) mainActivity.getSystemService("input_method")).showSoftInput(mainActivity.searchEditText, 1);
-                b0.h_2.b(mainActivity, R.color.navigation_icon_color);
+                ContextCompat.getColorStateList(mainActivity, R.color.navigation_icon_color);
                 // The title list is loaded before the fragment is created, and the cast expects an
                 // ArrayList under AllVideoTitles.
                 SearchFragment.allItems = (ArrayList) Paper.book().read("AllVideoTitles");

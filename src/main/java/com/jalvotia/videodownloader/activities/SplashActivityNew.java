@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.internal.consent_sdk.l0_2;
 import com.google.android.ump.UserMessagingPlatform;
 import com.jalvotia.video.player.music.player.hd.videos.R;
@@ -92,11 +94,11 @@ public class SplashActivityNew extends BaseActivity {
     /** The permissions AllowAccessActivity asks for, all granted. */
     public boolean hasMediaPermissions() {
         if (Build.VERSION.SDK_INT >= 33) {
-            return b0.h_2.a(this, "android.permission.READ_MEDIA_AUDIO") == 0
-                    && b0.h_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0
-                    && b0.h_2.a(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
         }
-        return b0.h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && b0.h_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 }
