@@ -22,7 +22,7 @@ public class EqualizerFragment extends Fragment {
     private Equalizer equalizer;
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Context context = inflater.getContext();
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);

@@ -1,7 +1,7 @@
-// Stand-in for androidx.fragment.app.Fragment, with the shrunk names the app overrides and calls
-// (x onCreateView, H onViewCreated, w onCreate, F onStart, D onResume, C onPause; f getActivity,
-// h getContext, K requireActivity, L requireContext, g child manager, j parent manager, P setArguments,
-// R startActivity) beside the real names it also uses. Its FragmentManager drives the lifecycle.
+// Stand-in for androidx.fragment.app.Fragment, with the shrunk names the app overrides and calls (w onCreate,
+// F onStart, D onResume, C onPause; f getActivity, h getContext, K requireActivity, L requireContext, g child
+// manager, j parent manager, P setArguments, R startActivity) beside the real names it also uses. Its
+// FragmentManager drives the lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -40,11 +40,11 @@ public class Fragment {
     boolean detached;
     int backStackNesting;
 
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void H(View view) {
+    public void onViewCreated(View view) {
     }
 
     public void w(Bundle savedInstanceState) {

@@ -195,7 +195,7 @@ public class FragmentManager {
             }
             container = (ViewGroup) found;
         }
-        View view = f.x(LayoutInflater.from(activity), container);
+        View view = f.onCreateView(LayoutInflater.from(activity), container);
         if (view == null) {
             return;
         }
@@ -209,7 +209,7 @@ public class FragmentManager {
         if (container != null) {
             container.addView(view);
         }
-        f.H(view);
+        f.onViewCreated(view);
     }
 
     private void destroyView(Fragment f) {

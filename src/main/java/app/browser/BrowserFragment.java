@@ -49,7 +49,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener, V
     public GestureDetector urlGestures;
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
         webView = view.findViewById(R.id.webView);
         urlField = view.findViewById(R.id.urlField);
@@ -99,7 +99,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener, V
 
     /** Opens the link the activity was started with. */
     @Override
-    public void H(View view) {
+    public void onViewCreated(View view) {
         String link = w == null ? null : w.getString("link");
         if (link != null && !link.isEmpty()) {
             new ConsentController(link, (VideoDownloadActivity) getActivity()).openUrlOrSearch();

@@ -39,7 +39,7 @@ public class AllAudiosFragment extends Fragment implements IndexCallback {
 
     // Xml view for this fragment
     @Override
-    public final View x(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_all_audios,
                 container, false);
@@ -47,7 +47,7 @@ public class AllAudiosFragment extends Fragment implements IndexCallback {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Log.e("TAG", "AllAudiosFragment: ");
         recyclerView = view.findViewById(R.id.audio_recycler_view);
 

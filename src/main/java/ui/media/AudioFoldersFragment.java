@@ -39,7 +39,7 @@ public class AudioFoldersFragment extends Fragment {
 
     // Xml view for this fragment
     @Override
-    public final View x(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_audios_folders,
                 container, false);
@@ -47,7 +47,7 @@ public class AudioFoldersFragment extends Fragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         folderRecycler = view.findViewById(R.id.song_folders_rv);
 
         refreshLayout = view.findViewById(R.id.swipe_refresh_songs_folders);

@@ -52,7 +52,7 @@ public class AudioPlaylistFragment extends Fragment {
 
     // Xml view for this fragment
     @Override
-    public final View x(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_audio_playlist,
                 container, false);
@@ -60,7 +60,7 @@ public class AudioPlaylistFragment extends Fragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // The static view fields are reassigned on every view build, so they always refer to the
         // latest view.
         playlistRecycler = view.findViewById(R.id.audioPlaylist_rv);

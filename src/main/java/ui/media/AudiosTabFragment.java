@@ -15,18 +15,18 @@ import s8.TabSelectedListener;
 
 /**
  * Hosts the music tabs. viewPager is static, so other classes reach the pager bound by the latest
- * H call.
+ * onViewCreated call.
  */
 public class AudiosTabFragment extends Fragment {
     public static ViewPager viewPager;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_main_audios_tab, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout_music);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager_music);
         // This is the same pager adapter class as MainTabFragment's, built with 0 where that one

@@ -46,13 +46,13 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
     public static String sortOrder;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_mp3_converted_list, container, false);
         return view;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         mp3RecyclerView = (RecyclerView) view.findViewById(R.id.mp3_list_recycler_view);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_mp3_list);
         addFileCard = (CardView) view.findViewById(R.id.addNewFile);
@@ -129,7 +129,7 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
             view.setVisibility(mp3Files.size() == 0 ? 0 : 8);
         }
         RecyclerView recyclerView = mp3RecyclerView;
-        // The recycler is null until H has run, so a load before that only fills mp3Files.
+        // The recycler is null until onViewCreated has run, so a load before that only fills mp3Files.
         if (recyclerView != null) {
             mp3Adapter = new AudioTabAdapter(mp3Files, fragmentActivity, indexCallback);
             mp3RecyclerView.setAdapter(mp3Adapter);

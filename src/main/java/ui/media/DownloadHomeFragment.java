@@ -32,7 +32,7 @@ public class DownloadHomeFragment extends Fragment {
      * layouts. They must still exist, or inflation fails.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_download_home,container,false);
         int i = R.id.bottom_search_bar;
         if(((RelativeLayout) ViewFinder.findChild(view, R.id.bottom_search_bar)) != null) {

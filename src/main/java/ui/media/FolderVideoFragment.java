@@ -40,13 +40,13 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
     public String sortQuery;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_folder_video, container, false);
         return view;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // The "folderName" argument is required. With no arguments bundle, this line throws
         // NullPointerException.
         folderName = mArguments.getString("folderName");

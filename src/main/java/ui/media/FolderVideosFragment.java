@@ -27,12 +27,12 @@ public class FolderVideosFragment extends Fragment implements IndexCallback {
     public String folderName;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_folder_video, container, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         folderName = w.getString("folderName");
         recyclerView = view.findViewById(R.id.videos_rv);
         refreshLayout = view.findViewById(R.id.swipe_refresh_videos);

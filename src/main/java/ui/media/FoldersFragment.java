@@ -39,12 +39,12 @@ public class FoldersFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_folder, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.folders_rv);
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_folders);
         this.noVideoText = (TextView) view.findViewById(R.id.no_video_found_text);

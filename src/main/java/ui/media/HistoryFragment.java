@@ -29,7 +29,7 @@ import java.util.Collections;
 
 /**
  * History state lives in static fields so ClearHistoryListener can reach it without an instance.
- * The view fields hold whatever the latest H call bound.
+ * The view fields hold whatever the latest onViewCreated call bound.
  */
 public class HistoryFragment extends Fragment {
     public static final ArrayList displayList = new ArrayList();
@@ -94,7 +94,7 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Needs historyAdapter from H. Reloads into displayList without reassigning historyList or the
+     * Needs historyAdapter from onViewCreated. Reloads into displayList without reassigning historyList or the
      * adapter's list.
      */
     public static void refreshAdapter() {
@@ -107,7 +107,7 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         MyApplication.isAdShowing = true;
         return layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
     }
@@ -136,7 +136,7 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Log.e("TAG", "HistoryVideoFragment: ");
         historyRecycler = (RecyclerView) view.findViewById(R.id.history_recycler_view);
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_history);

@@ -21,7 +21,7 @@ public class MainTabFragment extends Fragment {
     public static ViewPager viewPager;
 
     /**
-     * Needs H to have bound viewPager. A pager without an adapter fails at requireNonNull with
+     * Needs onViewCreated to have bound viewPager. A pager without an adapter fails at requireNonNull with
      * NullPointerException.
      */
     public static void refreshPagerAdapter() {
@@ -44,12 +44,12 @@ public class MainTabFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
         viewPager.setAdapter(new TabPagerAdapter(g(), h(), 1));

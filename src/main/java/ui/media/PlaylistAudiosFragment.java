@@ -39,13 +39,13 @@ public class PlaylistAudiosFragment extends Fragment implements SearchView.OnQue
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         MyApplication.appOpenAdsSuppressed = true;
         return layoutInflater.inflate(R.layout.fragment_playlist_audios, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // playlistName comes from the "AudioPlaylistName" argument and is also the Paper key
         // loaded below.
         BaseBundle arguments = this.w;

@@ -139,7 +139,7 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
 
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         MyApplication.isDebugBuild = true;
 
@@ -147,7 +147,7 @@ public class PlaylistFragment extends Fragment implements IndexCallback {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
 
 
         playlistRecycler = view.findViewById(R.id.playlist_rv);

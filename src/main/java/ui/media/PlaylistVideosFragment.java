@@ -37,12 +37,12 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
     public static FolderVideoAdapter videoAdapter;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_playlist_video, container, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
 
         // The value under "VideoPlaylistName" is the playlist's name. loadVideos also uses it as
         // the storage key of the video list.

@@ -63,13 +63,13 @@ public class SearchFragment extends Fragment implements IndexCallback {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         return inflater.inflate(R.layout.fragment_search, container, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // Registers this fragment's handlers in shared static slots, so the last SearchFragment
         // whose view was created handles them.
         UtilsFunctionKt.primarySetting = new AdPageTask(this, 2);

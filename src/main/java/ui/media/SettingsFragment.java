@@ -31,7 +31,7 @@ public class SettingsFragment extends Fragment {
 
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
@@ -43,7 +43,7 @@ public class SettingsFragment extends Fragment {
 
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
 
         hideHistorySwitch = view.findViewById(R.id.hideHistoryBtn);
         languageButton = view.findViewById(R.id.languageBtn);

@@ -49,13 +49,13 @@ public class VideoFragment extends Fragment implements IndexCallback {
 
     // Xml view for this fragment
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         return view;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         Log.e("TAG", "onViewCreated videofragment");
         recyclerView = view.findViewById(R.id.video_recycler_view);
 
