@@ -5,7 +5,7 @@ import android.text.method.NumberKeyListener
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
-import androidx.emoji2.text.l_2
+import androidx.emoji2.text.EmojiCompat
 import common.HelperBase
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.jvm.internal.Intrinsics
@@ -67,15 +67,15 @@ class EmojiEditTextHelper(@JvmField val editText: EditText) : HelperBase(7) {
         if (watcher.enabled != enabled) {
             // Detach the pending init callback before switching state
             if (watcher.initCallback != null) {
-                val emojiCompat = l_2.a()
+                val emojiCompat = EmojiCompat.get()
                 val callback = watcher.initCallback
                 Intrinsics.checkNotNull(callback, "initCallback cannot be null")
-                val lock: ReentrantReadWriteLock = emojiCompat.a
+                val lock: ReentrantReadWriteLock = emojiCompat.mInitLock
                 // The callback collection is edited only under the write lock, and the finally
                 // block releases it even if removal throws.
                 lock.writeLock().lock()
                 try {
-                    emojiCompat.b.remove(callback)
+                    emojiCompat.mInitCallbacks.remove(callback)
                 } finally {
                     lock.writeLock().unlock()
                 }
@@ -84,7 +84,7 @@ class EmojiEditTextHelper(@JvmField val editText: EditText) : HelperBase(7) {
             // Re-enabling processes the current text right away.
             if (enabled) {
                 EmojiTextWatcher.processText(watcher.editText,
-                                             l_2.a().b())
+                                             EmojiCompat.get().getLoadState())
             }
         }
     }
