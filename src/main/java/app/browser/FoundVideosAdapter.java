@@ -1,6 +1,5 @@
 package app.browser;
 
-import android.app.Activity;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +14,6 @@ import app.videos.FoundVideos;
 import i1.l0_2;
 import i1.l1_2;
 
-import java.util.List;
-
 /**
  * selectedIndex is -1 when no row is expanded, and otherwise the index of the one expanded item.
  */
@@ -30,24 +27,24 @@ public final class FoundVideosAdapter extends l0_2 {
 
     @Override
     public final int a() {
-        return ((List) this.parent.items).size();
+        return this.parent.items.size();
     }
 
     @Override
-    public final l1_2 h(RecyclerView recyclerView, int i10) {
-        return new FoundVideoViewHolder(this, LayoutInflater.from((Activity) this.parent.activity).inflate(R.layout.videos_found_item, recyclerView, false));
+    public final l1_2 h(RecyclerView recyclerView, int viewType) {
+        return new FoundVideoViewHolder(this, LayoutInflater.from(this.parent.activity).inflate(R.layout.videos_found_item, recyclerView, false));
     }
 
     @Override
-    public final void g(l1_2 viewHolder, int i10) {
+    public final void g(l1_2 viewHolder, int position) {
         FoundVideoViewHolder foundVideoViewHolder = (FoundVideoViewHolder) viewHolder;
-        ListItem listItem = (ListItem) ((List) this.parent.items).get(i10);
+        ListItem listItem = this.parent.items.get(position);
         String str = listItem.size;
         TextView textView = foundVideoViewHolder.sizeView;
         // size must be null or a decimal byte count, because any other string makes parseLong
         // throw. A null size shows as a single space.
         if (str != null) {
-            textView.setText(Formatter.formatShortFileSize((Activity) foundVideoViewHolder.adapter.parent.activity, Long.parseLong(str)));
+            textView.setText(Formatter.formatShortFileSize(foundVideoViewHolder.adapter.parent.activity, Long.parseLong(str)));
         } else {
             textView.setText(" ");
         }
@@ -55,16 +52,15 @@ public final class FoundVideosAdapter extends l0_2 {
         foundVideoViewHolder.extView.setText("." + listItem.type);
         foundVideoViewHolder.checkBox.setChecked(listItem.checked);
         foundVideoViewHolder.nameView.setText(listItem.name);
-        // 0 is View.VISIBLE and 8 is View.GONE. Details text is shown only inside the expanded
-        // panel.
+        // Details text is shown only inside the expanded panel.
         View view = listItem.expanded ? foundVideoViewHolder.expandView : null;
         if (view != null) {
-            foundVideoViewHolder.expandView.setVisibility(0);
+            foundVideoViewHolder.expandView.setVisibility(View.VISIBLE);
             AppCompatTextView videoFoundDetailsText = (AppCompatTextView) view.findViewById(R.id.videoFoundDetailsText);
-            videoFoundDetailsText.setVisibility(0);
+            videoFoundDetailsText.setVisibility(View.VISIBLE);
             videoFoundDetailsText.setText(listItem.details);
         } else {
-            foundVideoViewHolder.expandView.setVisibility(8);
+            foundVideoViewHolder.expandView.setVisibility(View.GONE);
         }
         // Listeners are set again on every bind, so a reused holder always answers for its own
         // buttons.
