@@ -1,7 +1,6 @@
 package app.browser;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import app.bookmark.RenameFileItem;
 import app.common.ItemHolder;
@@ -23,22 +22,19 @@ public final class BrowserNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             default:
-                WebView wv = this.browser.webView;
-                wv.reload();
+                this.browser.webView.reload();
                 return;
             case 0:
-                WebView wv_0 = this.browser.webView;
                 // Back and forward do nothing when history has no entry in that direction.
-                if (wv_0.canGoBack()) {
-                    wv_0.goBack();
+                if (this.browser.webView.canGoBack()) {
+                    this.browser.webView.goBack();
                     return;
                 }
 
                 return;
             case 1:
-                WebView wv_1 = this.browser.webView;
-                if (wv_1.canGoForward()) {
-                    wv_1.goForward();
+                if (this.browser.webView.canGoForward()) {
+                    this.browser.webView.goForward();
                     return;
                 }
 

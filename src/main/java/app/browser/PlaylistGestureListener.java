@@ -30,10 +30,10 @@ public final class PlaylistGestureListener extends GestureDetector.SimpleOnGestu
     public final int kind;
     public final Object owner;
 
-    public PlaylistGestureListener(final Object sptr, int kind) {
+    public PlaylistGestureListener(final Object owner, int kind) {
         super();
         this.kind = kind;
-        this.owner = sptr;
+        this.owner = owner;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SlowInternetTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
     }
 
@@ -36,7 +36,6 @@ public final class SlowInternetTimer extends CountDownTimer {
         // dialog.
         if (MyApplication.firstLaunchPending) {
             Activity activity = MyApplication.currentActivity;
-            BrowserFragment browser = this.browser;
             if (MyApplication.currentActivity != null) {
                 if (activity != null) {
                     Log.d("activity checker", "yourInternetSlow: " + activity);
