@@ -24,15 +24,14 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
                 break;
             default:
                 FoundVideoViewHolder foundVideoViewHolder = this.holder;
-                List video_list_found = (List) foundVideoViewHolder.adapter.parent.items;
+                List video_list_found = foundVideoViewHolder.adapter.parent.items;
                 video_list_found.remove(foundVideoViewHolder.i());
                 FoundVideosAdapter adapter = foundVideoViewHolder.adapter;
                 // Removing an item shifts the indices after it, so the expanded index is cleared
                 // instead of kept.
                 adapter.selectedIndex = -1;
                 adapter.d();
-                BrowserFragment browserFragment = (BrowserFragment) adapter.parent.browser;
-                browserFragment.refreshFoundVideos();
+                adapter.parent.browser.refreshFoundVideos();
                 break;
         }
     }

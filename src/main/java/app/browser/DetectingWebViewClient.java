@@ -18,8 +18,6 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.activities.VideoDownloadActivity;
 
-import java.util.Queue;
-
 import app.detect.PageInfoUpdater;
 
 /**
@@ -35,8 +33,8 @@ public final class DetectingWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        BrowserFragment browser;
-        if ((VideoDownloadActivity) (browser = this.browser).getActivity() != null) {
+        BrowserFragment browser = this.browser;
+        if (browser.getActivity() != null) {
 
             SharedPreferences preferences = MyApplication.instance.getSharedPreferences("settings", Context.MODE_PRIVATE);
             boolean check = preferences.getBoolean(browser.getString(R.string.adBlockON), true);
@@ -109,11 +107,11 @@ public final class DetectingWebViewClient extends WebViewClient {
             // The page changed: restart the detection thread and drop queued work
             this.currentUrl = href;
             HomeFragment homeFragment = this.browser.homeFragment;
-            ((Handler) homeFragment.backgroundHandler).getLooper().quit();
+            homeFragment.backgroundHandler.getLooper().quit();
             HandlerThread handlerThread = new HandlerThread("Video Detect Thread");
             handlerThread.start();
             homeFragment.backgroundHandler = new Handler(handlerThread.getLooper());
-            ((Queue) homeFragment.pendingUrls).clear();
+            homeFragment.pendingUrls.clear();
         }
 
 
