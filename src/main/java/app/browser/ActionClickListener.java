@@ -73,8 +73,8 @@ public class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 BrowserFragment browserFragment = (BrowserFragment) owner;
-                SlowInternetTimer yourInternetSlowTimer = new SlowInternetTimer(browserFragment);
-                yourInternetSlowTimer.start();
+                SlowInternetTimer timer = new SlowInternetTimer(browserFragment);
+                timer.start();
 
                 return;
             // Any other action is a tap on the player's icon menu: host is a TypedDelegate whose
@@ -163,9 +163,9 @@ public class ActionClickListener implements View.OnClickListener {
 
                                 m0_2 fragmentManager = ((VideoPlayerActivity) adapterListener.target).Q.E();
 
-                                androidx.fragment.app.a trn = new androidx.fragment.app.a(fragmentManager);
-                                trn.j(R.id.eqFrame, VideoPlayerActivity.equalizerFragment);
-                                trn.e(false);
+                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                                transaction.j(R.id.eqFrame, VideoPlayerActivity.equalizerFragment);
+                                transaction.e(false);
 
 
                             } catch (Exception e) {
@@ -207,15 +207,15 @@ public class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         if (pos==6){
-                            AlertDialogBuilder builder_0 = new AlertDialogBuilder(((VideoPlayerActivity)adapterListener.target), R.style.AlertDialogCustom);
-                            builder_0.setTitle("Select Playback Speed")
+                            AlertDialogBuilder builder = new AlertDialogBuilder(((VideoPlayerActivity)adapterListener.target), R.style.AlertDialogCustom);
+                            builder.setTitle("Select Playback Speed")
                                     .setPositiveButton("OK", null);
                             // The checked entry comes from speedIndex, so indices 0 to 4
                             // must keep this order; the choice is handled by PlaybackSpeedListener
                             // with action 6.
                             String[] viewingSpeeds = {"0.5x", "1x Normal Speed", "1.25x", "1.5x", "2x"};
-                            builder_0.setSingleChoiceItems(viewingSpeeds, ((VideoPlayerActivity)adapterListener.target).speedIndex, new PlaybackSpeedListener(adapterListener, 6));
-                            Dialog alertDialog = builder_0.create();
+                            builder.setSingleChoiceItems(viewingSpeeds, ((VideoPlayerActivity)adapterListener.target).speedIndex, new PlaybackSpeedListener(adapterListener, 6));
+                            Dialog alertDialog = builder.create();
                             alertDialog.show();
                         }
                     }
