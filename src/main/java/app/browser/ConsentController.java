@@ -2,6 +2,7 @@ package app.browser;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 import android.util.Patterns;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -188,7 +190,7 @@ public final class ConsentController implements mb.a {
     /**
      * Mode 0 keeps a queue in activity and a Handler for a background thread in consentInfo.
      */
-    public ConsentController(b1_2 b1_2Var) {
+    public ConsentController(b1_2 detector) {
         this.mode = 0;
         this.activity = new ArrayDeque();
         HandlerThread handlerThread = new HandlerThread("Video Detect Thread");
@@ -196,7 +198,7 @@ public final class ConsentController implements mb.a {
         // never started.
         handlerThread.start();
         this.consentInfo = new Handler(handlerThread.getLooper());
-        this.payload = b1_2Var;
+        this.payload = detector;
     }
 
     /**
@@ -212,8 +214,8 @@ public final class ConsentController implements mb.a {
             synchronized (consentInformation.d) {
                 ready = consentInformation.e;
             }
-            int i10 = ready ? consentInformation.a.b.getInt("consent_status", 0) : 0;
-            if (i10 == 1 || i10 == 3) {
+            int status = ready ? consentInformation.a.b.getInt("consent_status", 0) : 0;
+            if (status == 1 || status == 3) {
                 return true;
             }
         }
@@ -239,8 +241,7 @@ public final class ConsentController implements mb.a {
                 }
                 VideoDownloadActivity.webFragment.loadUrl(link);
             } else {
-                String str2 = "https://google.com/search?q=".concat(Uri.encode(link));
-                VideoDownloadActivity.webFragment.loadUrl(str2);
+                VideoDownloadActivity.webFragment.loadUrl("https://google.com/search?q=".concat(Uri.encode(link)));
             }
         }
     }
@@ -256,21 +257,21 @@ public final class ConsentController implements mb.a {
         synchronized (consentInformation.d) {
             ready = consentInformation.e;
         }
-        int i10 = 0;
+        int status = 0;
         if (ready) {
-            i10 = consentInformation.a.b.getInt("consent_status", 0);
+            status = consentInformation.a.b.getInt("consent_status", 0);
         }
-        if (i10 == 0) {
+        if (status == 0) {
             ((ConsentStatusListener) this.payload).onStatusChanged(CMPStatus.UNKNOWN);
             Log.d("consentControllerTAG", "consentStatus: UNKNOWN");
             return;
         }
-        if (i10 == 1) {
+        if (status == 1) {
             ((ConsentStatusListener) this.payload).onStatusChanged(CMPStatus.NOT_REQUIRED);
             Log.d("consentControllerTAG", "consentStatus: NOT_REQUIRED");
             return;
         }
-        if (i10 == 2) {
+        if (status == 2) {
             ((ConsentStatusListener) this.payload).onStatusChanged(CMPStatus.REQUIRED);
             Log.d("consentControllerTAG", "consentStatus: REQUIRED");
             Activity activity = (Activity) this.activity;
@@ -283,22 +284,21 @@ public final class ConsentController implements mb.a {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             }
-            com.google.android.gms.internal.consent_sdk.m_2 m_2Var = (com.google.android.gms.internal.consent_sdk.m_2) formLoader.b.get();
-            if (m_2Var == null) {
+            com.google.android.gms.internal.consent_sdk.m_2 form = (com.google.android.gms.internal.consent_sdk.m_2) formLoader.b.get();
+            if (form == null) {
                 // With no form available, the error listener gets code 3 and no form is loaded.
-                zzi zziVar = new zzi(3, "No available form can be built.");
-                formErrorListener.b(zziVar.zza());
+                formErrorListener.b(new zzi(3, "No available form can be built.").zza());
                 return;
             } else {
                 x6.e_2 formBuilder = (x6.e_2) formLoader.a.a();
                 // The builder must hold the available form before the loader is built from it, and
                 // the two listeners receive the load outcome.
-                formBuilder.f = m_2Var;
+                formBuilder.f = form;
                 ((com.google.android.gms.internal.consent_sdk.j_2) ((i0_2) formBuilder.u().p).a()).a(formLoadedListener, formErrorListener);
                 return;
             }
         }
-        if (i10 != 3) {
+        if (status != 3) {
             Log.d("consentControllerTAG", "consentInformation is null");
         } else {
             ((ConsentStatusListener) this.payload).onStatusChanged(CMPStatus.OBTAINED);
@@ -308,10 +308,9 @@ public final class ConsentController implements mb.a {
 
     public final void showExitDialog() {
         Dialog dialog = new Dialog((VideoDownloadActivity) this.consentInfo);
-        // 1 is Window.FEATURE_NO_TITLE. The transparent background leaves only the layout's own
-        // drawing visible.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent background leaves only the layout's own drawing visible.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_exit);
         TextView txt_title = (TextView) dialog.findViewById(io.paperdb.R.id.title);
         TextView txt_des = (TextView) dialog.findViewById(R.id.msg);
