@@ -1,6 +1,5 @@
 package app.bookmark;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -33,11 +32,10 @@ public final class BookmarkAdapter extends l0_2 {
     }
 
     @Override
-    public final void g(l1_2 viewHolder, int i) {
+    public final void g(l1_2 viewHolder, int position) {
         BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
-        BookmarkItem bookmarkItem = (BookmarkItem) this.activity.bookmarks.get(i);
-        Drawable drawable = bookmarkItem.icon;
-        holder.icon.setImageDrawable(drawable);
+        BookmarkItem bookmarkItem = (BookmarkItem) this.activity.bookmarks.get(position);
+        holder.icon.setImageDrawable(bookmarkItem.icon);
         holder.title.setText(bookmarkItem.title);
         // Visibility is set in both branches because recycled holders move between rows. The
         // upFolder row has no menu.
@@ -49,7 +47,7 @@ public final class BookmarkAdapter extends l0_2 {
     }
 
     @Override
-    public final l1_2 h(RecyclerView recyclerView, int i) {
+    public final l1_2 h(RecyclerView recyclerView, int viewType) {
         return new BookmarkViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.bookmark, recyclerView, false));
     }
 

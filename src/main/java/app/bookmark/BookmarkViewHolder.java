@@ -47,8 +47,7 @@ public final class BookmarkViewHolder extends l1_2 implements View.OnClickListen
                     // Folder names are nested with "_", so "A_3_1" goes up to "A_3". A name
                     // without "_" throws.
                     this.adapter.activity.bookmarkTable.currentFolder = folder.substring(0, folder.lastIndexOf("_"));
-                    BookMarkActivity bookMarkActivity3 = this.adapter.activity;
-                    bookMarkActivity3.refreshBookmarks();
+                    this.adapter.activity.refreshBookmarks();
                     this.adapter.d();
                     return;
                 case 1:
@@ -56,17 +55,15 @@ public final class BookmarkViewHolder extends l1_2 implements View.OnClickListen
                     // In the root folder the child suffix is i() + 1, and elsewhere it is i().
                     // Rename in MenuItemClickHandler uses the same offset.
                     if (bookMarkActivity.bookmarkTable.currentFolder.equals(bookMarkActivity.getResources().getString(R.string.bookmarks_root_folder))) {
-                        BookMarkActivity bookMarkActivity2 = this.adapter.activity;
-                        BookmarkTable bookmarkTable = bookMarkActivity2.bookmarkTable;
+                        BookmarkTable bookmarkTable = bookMarkActivity.bookmarkTable;
                         bookmarkTable.currentFolder = bookmarkTable.currentFolder+"_"+(i() + 1);
-                        bookMarkActivity2.refreshBookmarks();
+                        bookMarkActivity.refreshBookmarks();
                         this.adapter.d();
                         return;
                     }
-                    BookMarkActivity bookMarkActivity4 = this.adapter.activity;
-                    BookmarkTable bookmarkTable2 = bookMarkActivity4.bookmarkTable;
-                    bookmarkTable2.currentFolder = bookmarkTable2.currentFolder+"_"+(i());
-                    bookMarkActivity4.refreshBookmarks();
+                    BookmarkTable bookmarkTable = bookMarkActivity.bookmarkTable;
+                    bookmarkTable.currentFolder = bookmarkTable.currentFolder+"_"+(i());
+                    bookMarkActivity.refreshBookmarks();
                     this.adapter.d();
                     return;
                 default:
