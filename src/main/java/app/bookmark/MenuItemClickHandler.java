@@ -21,7 +21,6 @@ import com.google.android.gms.internal.measurement.y1_2;
 import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.BookmarksFiles.BookMarkActivity;
 import com.jalvotia.videodownloader.HistoryFiles.HistoryActivity;
-import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Models.Utility;
 import com.jalvotia.videodownloader.Utils.ThumbnailResourceTarget;
 import com.jalvotia.videodownloader.activities.DeleteConfirmListener;
@@ -52,8 +51,8 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
      * owner must be a BookmarkViewHolder for kind 0, an ActionClickListener for kind 1, and a
      * VideoPlayerActivity for any other value.
      */
-    public MenuItemClickHandler(View.OnClickListener owner, int i) {
-        this.menuKind = i;
+    public MenuItemClickHandler(View.OnClickListener owner, int menuKind) {
+        this.menuKind = menuKind;
         this.owner = owner;
     }
 
@@ -101,9 +100,9 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         // In the root folder the value of i() is offset by one, the same offset
                         // BookmarkViewHolder uses to build a child folder name. The two must
                         // change together.
-                        boolean equals = bookMarkActivity3.bookmarkTable.currentFolder.equals(bookMarkActivity3.getResources().getString(R.string.bookmarks_root_folder));
+                        boolean inRoot = bookMarkActivity3.bookmarkTable.currentFolder.equals(bookMarkActivity3.getResources().getString(R.string.bookmarks_root_folder));
                         BookmarkAdapter bookmarkAdapter2 = bookmarkViewHolder.adapter;
-                        if (equals) {
+                        if (inRoot) {
                             bookmarkAdapter2.insertPosition = bookmarkViewHolder.i() + 1;
                         } else {
                             bookmarkAdapter2.insertPosition = bookmarkViewHolder.i();
@@ -111,10 +110,9 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
 
                         BookMarkActivity bookMarkActivity4 = bookmarkAdapter2.activity;
                         String text = bookmarkViewHolder.title.getText().toString();
-                        final  BookMarkActivity bookMarkActivity5 = bookMarkActivity4;
                         // The result is not stored, so the rename is driven entirely from the
                         // RenameTarget constructor.
-                        new RenameTarget(this, bookMarkActivity5, text, 1);
+                        new RenameTarget(this, bookMarkActivity4, text, 1);
                         break;
                 }
                 // Every bookmark menu click counts as handled, including titles that match no
@@ -207,30 +205,30 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         final VideoPlayerActivity videoPlayerActivity2 = (VideoPlayerActivity) this.owner;
                         // Duration and size are stored as strings. A non-numeric value throws
                         // NumberFormatException before any dialog is shown.
-                        double durationValue = Double.parseDouble(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).duration);
+                        double durationValue = Double.parseDouble(videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).duration);
                         g8.b_2 propertiesDialog = new g8.b_2(videoPlayerActivity2, 0);
                         propertiesDialog.e("Properties");
                         StringBuilder fileBuilder = new StringBuilder();
                         fileBuilder.append("File: ");
-                        fileBuilder.append(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).displayName);
+                        fileBuilder.append(videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).displayName);
                         String fileLine = fileBuilder.toString();
-                        String filePath = ((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).data;
+                        String filePath = videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).data;
                         // Keeps only the directory, so "/storage/emulated/0/Movies/a.mp4" gives
                         // "/storage/emulated/0/Movies". Data without "/" makes lastIndexOf return
                         // -1 and substring throw.
                         String pathLine = "Path: " + filePath.substring(0, filePath.lastIndexOf("/"));
                         // size holds a byte count as text, and formatFileSize renders it in a
                         // readable unit for the activity's locale.
-                        String sizeLine = "Size: " + Formatter.formatFileSize(videoPlayerActivity2, Long.parseLong(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).size));
+                        String sizeLine = "Size: " + Formatter.formatFileSize(videoPlayerActivity2, Long.parseLong(videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).size));
                         StringBuilder sizeLog = new StringBuilder();
                         sizeLog.append("getVideoList: ");
-                        sizeLog.append(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).size);
+                        sizeLog.append(videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).size);
                         sizeLog.append("\n");
                         sizeLog.append(videoPlayerActivity2.videoSizes);
                         Log.d("video sizes", sizeLog.toString());
                         // The long cast drops any fractional part of the parsed duration.
                         String lengthLine = "Length: " + Utility.formatDuration((long) durationValue);
-                        String displayName = ((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).displayName;
+                        String displayName = videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).displayName;
                         // Format is the text after the last dot of displayName, so
                         // "clip.final.mp4" gives "mp4". A name with no dot yields the whole name.
                         String formatLine = y1_2.z("Format: ", displayName.substring(displayName.lastIndexOf(".") + 1));
@@ -240,7 +238,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         Context glideContext = requestManager.d;
                         com.bumptech.glide.b_2 glide = requestManager.c;
                         com.bumptech.glide.k_2 requestBuilder = new com.bumptech.glide.k_2(glide, requestManager, Bitmap.class, glideContext)
-                            .t(com.bumptech.glide.m_2.A).y(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).data);
+                            .t(com.bumptech.glide.m_2.A).y(videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).data);
                         requestBuilder.x(thumbnailTarget, requestBuilder);
                         StringBuilder resolutionBuilder = new StringBuilder();
                         resolutionBuilder.append("Resolution: ");
@@ -274,7 +272,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         propertiesDialog.c("OK", new DeleteConfirmListener(this,0));
                         StringBuilder sizeLog2 = new StringBuilder();
                         sizeLog2.append("getVideoList: ");
-                        sizeLog2.append(((MediaFiles) videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex)).size);
+                        sizeLog2.append(videoPlayerActivity2.videoList.get(videoPlayerActivity2.currentIndex).size);
                         sizeLog2.append("\n");
                         sizeLog2.append(videoPlayerActivity2.videoSizes);
                         Log.d("video sizes", sizeLog2.toString());
@@ -283,12 +281,12 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     case R.id.send:
                         VideoPlayerActivity videoPlayerActivity3 = (VideoPlayerActivity) this.owner;
                         // The file goes out as a content URI of the app's file provider, which the
-                        // receiving app may read (flag 1 is FLAG_GRANT_READ_URI_PERMISSION).
-                        Uri videoUri = FileProvider.b(videoPlayerActivity3, new File(((MediaFiles) videoPlayerActivity3.videoList.get(videoPlayerActivity3.currentIndex)).data));
+                        // receiving app may read.
+                        Uri videoUri = FileProvider.b(videoPlayerActivity3, new File(videoPlayerActivity3.videoList.get(videoPlayerActivity3.currentIndex).data));
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", videoUri);
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         videoPlayerActivity3.startActivity(Intent.createChooser(intent, "Share Video via"));
                         break;
                     case R.id.subtitle:
