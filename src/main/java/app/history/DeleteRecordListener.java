@@ -14,10 +14,10 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
     public final ArrayList records;
     public final int position;
 
-    public DeleteRecordListener(HistoryActivity activity, ArrayList records, int i) {
+    public DeleteRecordListener(HistoryActivity activity, ArrayList records, int position) {
         this.activity = activity;
         this.records = records;
-        position = i;
+        this.position = position;
     }
 
     @Override

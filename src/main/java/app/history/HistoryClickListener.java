@@ -9,22 +9,22 @@ import com.jalvotia.videodownloader.HistoryFiles.HistoryActivity;
 import app.adapters.MultiViewAdapter;
 
 /**
- * Position 0 goes back. Any other position wipes all history and rebuilds the list.
+ * Action 0 goes back. Any other action wipes all history and rebuilds the list.
  */
 public final class HistoryClickListener implements View.OnClickListener {
 
-    public final int position;
+    public final int action;
     public final HistoryActivity activity;
 
-    public HistoryClickListener(HistoryActivity activity, int i) {
-        position = i;
+    public HistoryClickListener(HistoryActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
 
     @Override
     public void onClick(View view) {
-        switch (position){
+        switch (action){
             case 0:{
                 activity.onBackPressed();
                 break;
