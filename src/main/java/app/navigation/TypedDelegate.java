@@ -69,7 +69,7 @@ public final class TypedDelegate implements b0_2, SizeProvider, MenuCallback, Ta
             throw new ObjenesisException(new NotSerializableException(clazz + " not serializable"));
         }
         try {
-            this.target = new ObjectInputStream(new SerializedClassStream((Class)clazz));
+            this.target = new ObjectInputStream(new SerializedClassStream(clazz));
         }
         catch (IOException ex) {
             // Turns the checked IOException into an Error, so this constructor declares no checked
@@ -84,7 +84,7 @@ public final class TypedDelegate implements b0_2, SizeProvider, MenuCallback, Ta
         int rtl = 0;
         // The bottom inset is added on top of the existing bottom padding.
         padding.bottom = paddingBottom + insets.a();
-        final boolean isRtl = f0_2.d(view) == 1;
+        final boolean isRtl = f0_2.d(view) == View.LAYOUT_DIRECTION_RTL;
         if (isRtl) {
             rtl = 1;
         }
