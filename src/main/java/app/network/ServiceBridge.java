@@ -153,8 +153,8 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
         this.delegate = new GestureDetector(context, listener, null);
     }
 
-    public ServiceBridge(n_2 navigationCallback) {
-        this(navigationCallback, 23);
+    public ServiceBridge(n_2 mediaPeriod) {
+        this(mediaPeriod, 23);
     }
 
     public ServiceBridge(MediaSelectionHolder holder) {
@@ -217,10 +217,10 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
 
     // Once every wrapper is prepared, collects all their track groups and reports preparation.
     public final void finishLoad() {
-        n_2 nav = (n_2) this.delegate;
+        n_2 mediaPeriod = (n_2) this.delegate;
         // Only the call that brings the pending count down to zero goes on; with a count of 3, the
         // first two calls return here.
-        int pending = --nav.U;
+        int pending = --mediaPeriod.U;
         if (pending > 0) {
             return;
         }
@@ -328,8 +328,8 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
 
     @Override
     public final void onLoadRequested(LoadingSource sampleStream) {
-        n_2 nav = (n_2) this.delegate;
-        nav.T.onLoadRequested(nav);
+        n_2 mediaPeriod = (n_2) this.delegate;
+        mediaPeriod.T.onLoadRequested(mediaPeriod);
     }
 
     @Override
@@ -345,9 +345,9 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
         v_2 builder = new v_2(24);
         // 86400000 is 24 × 60 × 60 × 1000, one day in milliseconds; VERY_LOW uses it for both
         // values.
-        long l = 86400000L;
+        long oneDay = 86400000L;
         builder.f = 30000L;
-        builder.d = l;
+        builder.d = oneDay;
         Set flags1 = Collections.emptySet();
         if (flags1 == null) {
             throw new NullPointerException("Null flags");
@@ -358,7 +358,7 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
         Priority p2 = Priority.HIGHEST;
         builder = new v_2(24);
         builder.f = 1000L;
-        builder.d = l;
+        builder.d = oneDay;
         Set flags2 = Collections.emptySet();
         if (flags2 == null) {
             throw new NullPointerException("Null flags");
@@ -368,8 +368,8 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
 
         Priority p3 = Priority.VERY_LOW;
         builder = new v_2(24);
-        builder.f = l;
-        builder.d = l;
+        builder.f = oneDay;
+        builder.d = oneDay;
         Set flags3Empty = Collections.emptySet();
         if (flags3Empty == null) {
             throw new NullPointerException("Null flags");
@@ -400,7 +400,6 @@ public class ServiceBridge implements u_2, ViewStateListener, StyleReader, k_2, 
             throw new IllegalStateException("Not all priorities have been configured");
         }
 
-        new HashMap();
         return new SchedulingConfig(clock, configMap);
     }
 
