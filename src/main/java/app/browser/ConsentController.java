@@ -71,21 +71,18 @@ public final class ConsentController implements mb.a {
      * and 0 bytes give 16 + 6 = 22. A null consentInfo throws NullPointerException.
      */
     public final int measure(lb.b_2 pool) {
-        int length;
         ConsentController consentController = this;
-        int i10 = 0;
+        int size = 0;
         while (consentController != null) {
             String str = (String) consentController.activity;
             // The name goes to the pool here too, so measure and write hand the same names to
             // pool.C in the same order.
             pool.C(str);
             byte[] bArr = (byte[]) consentController.consentInfo;
-            length = bArr.length + i10 + 6;
-            ConsentController consentController2 = (ConsentController) consentController.payload;
-            consentController = consentController2;
-            i10 = length;
+            size = bArr.length + size + 6;
+            consentController = (ConsentController) consentController.payload;
         }
-        return i10;
+        return size;
     }
 
     /**
@@ -113,15 +110,15 @@ public final class ConsentController implements mb.a {
         switch (this.mode) {
             case 4:
                 try {
-                    Object obj = this.activity;
-                    return ((Class) obj).cast(((Method) this.consentInfo).invoke(null, (Class) obj, (Integer) this.payload));
+                    Object type = this.activity;
+                    return ((Class) type).cast(((Method) this.consentInfo).invoke(null, (Class) type, (Integer) this.payload));
                 } catch (Exception e8) {
                     throw new ObjenesisException(e8);
                 }
             default:
                 try {
-                    Object obj2 = this.activity;
-                    return ((Class) obj2).cast(((Method) this.consentInfo).invoke(null, (Class) obj2, (Long) this.payload));
+                    Object type = this.activity;
+                    return ((Class) type).cast(((Method) this.consentInfo).invoke(null, (Class) type, (Long) this.payload));
                 } catch (Exception e10) {
                     throw new ObjenesisException(e10);
                 }
