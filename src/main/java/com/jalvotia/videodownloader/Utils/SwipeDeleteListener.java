@@ -61,7 +61,13 @@ public abstract class SwipeDeleteListener extends TouchCallback {
         gestureDetector = new GestureDetector(context, gestureListener);
         mRecyclerView.setOnTouchListener(touchListener);
         buttonsCache = new HashMap<>();
-        pendingRemovals = new SwipeDeleteListener$3(this);
+        // The queue of swiped rows to put back; a row is queued once.
+        pendingRemovals = new LinkedList<Integer>() {
+            @Override
+            public boolean add(Integer position) {
+                return !contains(position) && super.add(position);
+            }
+        };
         // Must come after recyclerView is assigned, because the helper is attached to that list.
         attachToRecycler();
     }
