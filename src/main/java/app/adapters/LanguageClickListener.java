@@ -33,7 +33,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         }
 
         ((LangModel) ((SelectLanguageActivity) callback.activity).languages.get(this.position)).selected = true;
-        ((SelectLanguageActivity) callback.activity).defaultLanguage = ((LangModel) ((SelectLanguageActivity) callback.activity).languages.get(this.position)).displayName;
+        ((SelectLanguageActivity) callback.activity).defaultLanguage = ((LangModel) ((SelectLanguageActivity) callback.activity).languages.get(this.position)).languageCode;
         ((SelectLanguageActivity) callback.activity).adapter.notifyDataSetChanged();
     }
 }

@@ -89,8 +89,8 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
         switch (type) {
             case 0: {
                 LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-                // The row shows the model's code, not its displayName.
-                holder.languageName.setText(((LangModel)items.get(position)).code);
+                // The row shows the model's label, not its language code.
+                holder.languageName.setText(((LangModel)items.get(position)).label);
                 if (((LangModel)items.get(position)).selected) {
                     holder.checkIcon.setVisibility(View.VISIBLE);
                     // Both branches set stroke and colors because holders are recycled and would
@@ -104,8 +104,8 @@ public final class MultiViewAdapter extends BaseRecyclerAdapter {
                     holder.cardView.setCardBackgroundColor(holder.itemView.getResources().getColor(R.color.unselectbgcolor));
                     holder.itemWrapper.setBackgroundColor(holder.itemView.getResources().getColor(R.color.unselectbgcolor));
                 }
-                // index is used as a drawable resource id for the flag.
-                holder.flagImage.setImageResource(((LangModel)items.get(position)).index);
+                // flagResId is the flag's drawable resource id.
+                holder.flagImage.setImageResource(((LangModel)items.get(position)).flagResId);
                 holder.itemView.setOnClickListener(new LanguageClickListener(this, position));
             }
             break;

@@ -1,19 +1,19 @@
 package com.jalvotia.videodownloader.Models;
 
 /**
- * One row of the language picker. The names do not match the meanings: code holds the label the
- * row shows ("English"), index the flag drawable, and displayName the language code ("en").
+ * One row of the language picker: the label the row shows ("English"), its flag drawable, and the
+ * language code ("en").
  */
 public class LangModel {
-    public String code;
-    public int index;
-    public String displayName;
+    public String label;
+    public int flagResId;
+    public String languageCode;
     public boolean selected;
 
-    public LangModel(String code, int index, String displayName, boolean selected) {
-        this.code = code;
-        this.index = index;
-        this.displayName = displayName;
+    public LangModel(String label, int flagResId, String languageCode, boolean selected) {
+        this.label = label;
+        this.flagResId = flagResId;
+        this.languageCode = languageCode;
         this.selected = selected;
     }
 }
