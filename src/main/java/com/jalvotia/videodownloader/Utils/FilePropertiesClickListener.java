@@ -24,27 +24,27 @@ import sheets.BottomSheetDialog;
 import app.support.PlaybackSpeedListener;
 
 /**
- * Builds and shows the Properties dialog for one item. fileSize is parsed as a long and formatted
+ * Builds and shows the Properties dialog for one item. duration is parsed as a long and formatted
  * with Utility.formatDuration for the Length line.
  */
 public final class FilePropertiesClickListener implements View.OnClickListener {
     public final Context context;
     public final ArrayList mediaList;
     public final int position;
-    public final String fileSize;
+    public final String duration;
     public final String mediaType;
     public final BottomSheetDialog dialog;
     // The Properties dialog and its message, which the thumbnail load completes with the resolution.
     public String message;
     public MessageDialog shown;
 
-    public FilePropertiesClickListener(Context context, ArrayList arrayList, int i, String str, String str2, BottomSheetDialog bottomSheetDialog) {
+    public FilePropertiesClickListener(Context context, ArrayList mediaList, int position, String duration, String mediaType, BottomSheetDialog dialog) {
         this.context = context;
-        this.mediaList = arrayList;
-        this.position = i;
-        this.fileSize = str;
-        this.mediaType = str2;
-        this.dialog = bottomSheetDialog;
+        this.mediaList = mediaList;
+        this.position = position;
+        this.duration = duration;
+        this.mediaType = mediaType;
+        this.dialog = dialog;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FilePropertiesClickListener implements View.OnClickListener {
         String formatFileSize = Formatter.formatFileSize(context, Long.parseLong(!Objects.equals(((MediaFiles) arrayList.get(i)).size, null) ? ((MediaFiles) arrayList.get(i)).size : "00"));
         StringBuilder sb3 = new StringBuilder("Size: ");
         sb3.append(formatFileSize);
-        String formatDuration = Utility.formatDuration(Long.valueOf(this.fileSize));
+        String formatDuration = Utility.formatDuration(Long.valueOf(this.duration));
         StringBuilder sb4 = new StringBuilder("Length: ");
         sb4.append(formatDuration);
         String displayName = ((MediaFiles) arrayList.get(i)).displayName;
@@ -84,10 +84,10 @@ public final class FilePropertiesClickListener implements View.OnClickListener {
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.c, requestManager, Bitmap.class, requestManager.d).t(RequestManager.A).y(((MediaFiles) arrayList.get(i)).data);
         requestBuilder.x(thumbnailResourceTarget, requestBuilder);
         StringBuilder sb6 = new StringBuilder();
-        sb6.append((CharSequence) sb);
+        sb6.append(sb);
         sb6.append("\n\n");
         y1_2.x(sb6, sb2.toString(), "\n\n", sb3.toString(), "\n\n");
-        sb6.append((CharSequence) sb4);
+        sb6.append(sb4);
         sb6.append("\n\n");
         sb6.append(format);
         sb6.append(PlaybackState.resolutionText);
