@@ -133,8 +133,8 @@ fun showExitDialog(activity: MainActivity) {
         ?: throw missingView(R.id.rate_btn)
     val stars = ViewLookup.findChildViewById(view, R.id.stars) as RatingBar?
         ?: throw missingView(R.id.stars)
-    val title = ViewLookup.findChildViewById(view, io.paperdb.R.id.title) as TextView?
-        ?: throw missingView(io.paperdb.R.id.title)
+    val title = ViewLookup.findChildViewById(view, R.id.title) as TextView?
+        ?: throw missingView(R.id.title)
 
     // The inflated root must itself be a CardView, or this cast throws.
     val root = view as CardView
@@ -208,7 +208,7 @@ fun logScreenOnce(activity: Activity, eventValue: String?) {
 fun Context.getThemeAccentColor(): Int {
     // Reads colorAccent from the current theme and falls back to purple_700 when the theme does
     // not define it.
-    val colorAttr = intArrayOf(io.paperdb.R.attr.colorAccent)
+    val colorAttr = intArrayOf(R.attr.colorAccent)
     val ta = theme.obtainStyledAttributes(colorAttr)
     val accentColor = ta.getColor(0, ContextCompat.getColor(this, R.color.purple_700))
     // The TypedArray must be recycled after use, so the color is copied out first.

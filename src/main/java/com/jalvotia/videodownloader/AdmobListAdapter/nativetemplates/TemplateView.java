@@ -84,7 +84,7 @@ public class TemplateView extends FrameLayout {
         advertiserView = findViewById(R.id.ad_advertiser);
         secondaryView = findViewById(R.id.body);
         ctaView = findViewById(R.id.cta);
-        imageView = findViewById(io.paperdb.R.id.icon);
+        imageView = findViewById(R.id.icon);
 
     }
 
