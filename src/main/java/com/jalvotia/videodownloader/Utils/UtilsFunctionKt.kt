@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -157,8 +158,8 @@ fun showExitDialog(activity: MainActivity) {
     // edges.
     val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 40)
     dialog.window?.setBackgroundDrawable(inset)
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    dialog.window?.setLayout(-1, -2)
+    // As wide as the screen and as tall as its content.
+    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     (exitBinding.stars as RatingBar).rating = 0.0F
     // The "rating" flag defaults to false, so the stars stay visible until a rate-button tap
     // writes true.
@@ -227,8 +228,8 @@ fun isNetworkAvailable(context: Context): Boolean {
     return if (Build.VERSION.SDK_INT >= 29) {
         val nc = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         // Only the three transport types checked here count as connected.
-        nc.hasTransport(1) || nc.hasTransport(3) || nc.hasTransport(
-            0
+        nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || nc.hasTransport(
+            NetworkCapabilities.TRANSPORT_CELLULAR
         )
     } else {
         // Older releases use NetworkInfo, where a connection that is still being set up also
