@@ -8,10 +8,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.emoji2.text.x_2;
@@ -64,7 +66,6 @@ import k6.g_2;
 
 import n6.m_2;
 
-import t6.b1_2;
 import t6.h2_2;
 import t6.i2_2;
 import t6.j2_2;
@@ -151,9 +152,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         Paper.init(this);
         g_2.i = getApplicationContext();
         PrefsHolder settings = PrefsHolder.INSTANCE;
-        // Mode 0 is MODE_PRIVATE. PrefsHolder.prefs is set before experimentConfig is published,
-        // so readers of experimentConfig find prefs in place.
-        SharedPreferences prefs = getSharedPreferences("experiment", 0);
+        // PrefsHolder.prefs is set before experimentConfig is published, so readers of
+        // experimentConfig find prefs in place.
+        SharedPreferences prefs = getSharedPreferences("experiment", MODE_PRIVATE);
         g_2.A(prefs, "getSharedPreferences(...)");
         PrefsHolder.prefs = prefs;
         experimentConfig = settings;
@@ -165,7 +166,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         {
             synchronized (settingManager.a) {
                 if (settingManager.b) {
-                    ((ArrayList) settingManager.e).add(initializationCompleteCallback);
+                    settingManager.e.add(initializationCompleteCallback);
                     break initialize;
                 }
                 if (settingManager.c) {
@@ -175,7 +176,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // This flag is set under the lock, so any later call on the same settingManager
                 // takes the first branch and only queues its listener.
                 settingManager.b = true;
-                ((ArrayList) settingManager.e).add(initializationCompleteCallback);
+                settingManager.e.add(initializationCompleteCallback);
             }
             // The SDK startup below runs under a second lock, after the first lock is released.
             synchronized (settingManager.d) {
@@ -184,10 +185,10 @@ public class MyApplication extends Application implements Application.ActivityLi
                         throw null;
                     }
                     settingManager.b(this);
-                    ((b1_2) settingManager.f).d1(new i2_2(settingManager));
-                    ((b1_2) settingManager.f).k1(new rj());
+                    settingManager.f.d1(new i2_2(settingManager));
+                    settingManager.f.k1(new rj());
 
-                    m_2 requestConfiguration = (m_2) settingManager.h;
+                    m_2 requestConfiguration = settingManager.h;
                     // The request configuration is sent only if at least one of its two values
                     // differs from -1. For example, a=-1, b=-1 sends nothing; a=1, b=-1 sends it.
                     if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
@@ -195,7 +196,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                             if (false) {
                                 throw null;
                             }
-                            ((b1_2) settingManager.f).W0(new v2_2(requestConfiguration));
+                            settingManager.f.W0(new v2_2(requestConfiguration));
                         } catch (RemoteException e2) {
                             oq.e("Unable to set request configuration parcel.", e2);
                         }
@@ -222,12 +223,12 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         // A stored theme of 0 (or none) means unset. It becomes theme 1 and is persisted as 1. Any
         // other stored value, for example 3, is used as is.
-        Integer Themeindex = (Integer) com.google.gson.internal.b_2.d(this, "theme", 0);
-        if (Themeindex == 0) {
+        Integer storedTheme = (Integer) com.google.gson.internal.b_2.d(this, "theme", 0);
+        if (storedTheme == 0) {
             UtilsFunctionKt.themeIndex = 1;
             com.google.gson.internal.b_2.j(this, "theme", 1);
         } else {
-            UtilsFunctionKt.themeIndex = Themeindex;
+            UtilsFunctionKt.themeIndex = storedTheme;
         }
 
         registerActivityLifecycleCallbacks(this);
@@ -357,20 +358,19 @@ public class MyApplication extends Application implements Application.ActivityLi
                 AppOpenAdManager manager = appOpenAdManager;
                 com.google.android.material.datepicker.i_2 onShowAdComplete = new com.google.android.material.datepicker.i_2(this, 10);
                 if (!manager.isShowingAd) {
-                    // Feature 1 is FEATURE_NO_TITLE. The window is then stretched to MATCH_PARENT
-                    // (-1) with an opaque white (-1) background, replacing the transparent (0) one
-                    // set first.
+                    // The window is then stretched to MATCH_PARENT with an opaque white
+                    // background, replacing the transparent one set first.
                     Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                     dialog.getWindow().setBackgroundDrawable(
-                            new ColorDrawable(0));
+                            new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(R.layout.ad_loading_dialog);
 
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -1);
-                        window.setBackgroundDrawable(new ColorDrawable(-1));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                     }
 
                     if (manager.appOpenAd != null) {
