@@ -2,6 +2,7 @@ package com.jalvotia.videodownloader.Utils;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,35 +42,34 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
     public final Object type;
 
-    public DeleteConfirmClickListener(String str, ArrayList arrayList, int i, IndexCallback indexCallback, BottomSheetDialog bottomSheetDialog, String str2, Context context) {
+    public DeleteConfirmClickListener(String itemName, ArrayList mediaList, int position, IndexCallback indexCallback, BottomSheetDialog bottomSheetDialog, String mediaType, Context context) {
         this.mode = 1;
-        this.itemName = str;
-        this.mediaList = arrayList;
-        this.position = i;
+        this.itemName = itemName;
+        this.mediaList = mediaList;
+        this.position = position;
         this.adapter = indexCallback;
         this.dialog = bottomSheetDialog;
-        this.type = str2;
+        this.type = mediaType;
         this.context = context;
     }
 
-    public DeleteConfirmClickListener(Context context, String str, ArrayList arrayList, int i, IndexCallback indexCallback, BottomSheetDialog bottomSheetDialog, Boolean bool) {
+    public DeleteConfirmClickListener(Context context, String itemName, ArrayList mediaList, int position, IndexCallback indexCallback, BottomSheetDialog bottomSheetDialog, Boolean convertedList) {
         this.mode = 0;
         this.context = context;
-        this.itemName = str;
-        this.mediaList = arrayList;
-        this.position = i;
+        this.itemName = itemName;
+        this.mediaList = mediaList;
+        this.position = position;
         this.adapter = indexCallback;
         this.dialog = bottomSheetDialog;
-        this.type = bool;
+        this.type = convertedList;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Context context = this.context;
         BaseDialog baseDialog = this.dialog;
         String itemName = this.itemName;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 AlertBuilder builder = new AlertBuilder(context, 0);
                 builder.setTitle("Delete");
@@ -80,18 +80,16 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 params.negativeButtonText = "Cancel";
                 params.negativeButtonListener = deleteFileClickListener;
                 MessageDialog alertDialog = builder.create();
-                // The message view is looked up only after show(). Gravity 17 is Gravity.CENTER,
-                // which centers the text.
+                // The message view is looked up only after show(); its text is centred.
                 alertDialog.show();
                 TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
                 if (textView != null) {
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                 }
                 alertDialog.show();
                 baseDialog.dismiss();
                 return;
             default:
-                new ArrayList();
                 Log.d("Testing", "folder name: " + itemName);
                 // itemName is the Paper key of the saved playlist. A missing key reads null and
                 // nothing happens.
@@ -111,14 +109,14 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                             Paper.book().delete(itemName);
                             Paper.book().write(itemName, this.mediaList);
                             baseDialog.dismiss();
-                            String obj = (String) this.type;
+                            String mediaType = (String) this.type;
                             // type picks the playlist screen to refresh. Any value other than
                             // "video" or "audio" refreshes none.
-                            if (Objects.equals(obj, "video")) {
+                            if (Objects.equals(mediaType, "video")) {
                                 PlaylistFragment.showPlaylists(context);
                                 return;
                             } else {
-                                if (Objects.equals(obj, "audio")) {
+                                if (Objects.equals(mediaType, "audio")) {
                                     AudioPlaylistFragment.setupAdapter(context);
                                     return;
                                 }
