@@ -32,14 +32,13 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
     public final int mode;
     public final DeleteConfirmClickListener owner;
 
-    public DeleteFileClickListener(DeleteConfirmClickListener deleteConfirmClickListener, int i) {
-        this.mode = i;
-        this.owner = deleteConfirmClickListener;
+    public DeleteFileClickListener(DeleteConfirmClickListener owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int mode = this.mode;
         DeleteConfirmClickListener deleteConfirmClickListener = this.owner;
         switch (mode) {
             case 0:
@@ -48,25 +47,25 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                 int position = deleteConfirmClickListener.position;
                 // The MediaStore id is stored as a string. A non-numeric id throws
                 // NumberFormatException before anything is deleted.
-                long parseLong = Long.parseLong(((MediaFiles) arrayList.get(position)).id);
+                long mediaId = Long.parseLong(((MediaFiles) arrayList.get(position)).id);
                 // This cast needs an owner built with the Boolean constructor. When the value is
                 // true, notifyFileDeleted is skipped.
-                Boolean bool = (Boolean) deleteConfirmClickListener.type;
+                Boolean convertedList = (Boolean) deleteConfirmClickListener.type;
                 if (context != null) {
                     ContentResolver contentResolver = context.getContentResolver();
                     // The item is addressed by its id in the "external" Files collection.
-                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), parseLong);
+                    Uri mediaUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), mediaId);
                     // On API 30 and above, the item is removed through the ContentResolver, with
                     // is_pending set to 1 just before the delete.
                     if (Build.VERSION.SDK_INT >= 30) {
                         boolean deleted = false;
                         try {
                             ContentValues contentValues = new ContentValues();
-                            contentValues.put("is_pending", (Integer) 1);
-                            contentResolver.update(withAppendedId, contentValues, null, null);
+                            contentValues.put("is_pending", 1);
+                            contentResolver.update(mediaUri, contentValues, null, null);
                             // A delete that finds no row leaves the file, as one that throws does.
-                            if (contentResolver.delete(withAppendedId, null, null) == 0) {
-                                throw new IllegalStateException("no media store row " + parseLong);
+                            if (contentResolver.delete(mediaUri, null, null) == 0) {
+                                throw new IllegalStateException("no media store row " + mediaId);
                             }
                             deleted = true;
                             // Music stops only if the deleted file is the one at currentIndex in
@@ -82,7 +81,7 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             if (indexCallback != null) {
                                 indexCallback.onIndex(position);
                             }
-                            if (!bool.booleanValue()) {
+                            if (!convertedList.booleanValue()) {
                                 PlaybackState.notifyFileDeleted(deleteConfirmClickListener.dialog, title, deleteConfirmClickListener.itemName, context);
                             }
                         } catch (Exception exception) {
@@ -94,14 +93,14 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             exception.printStackTrace();
                             // A delete that threw left the file: its row stays, and the user is told.
                             if (!deleted) {
-                                Toast.makeText(context, "can't deleted", 0).show();
+                                Toast.makeText(context, "can't deleted", Toast.LENGTH_SHORT).show();
                             } else {
                                 String title = ((MediaFiles) arrayList.get(position)).title;
                                 IndexCallback indexCallback2 = deleteConfirmClickListener.adapter;
                                 if (indexCallback2 != null) {
                                     indexCallback2.onIndex(position);
                                 }
-                                if (!bool.booleanValue()) {
+                                if (!convertedList.booleanValue()) {
                                     PlaybackState.notifyFileDeleted(deleteConfirmClickListener.dialog, title, deleteConfirmClickListener.itemName, context);
                                 }
                             }
@@ -120,11 +119,11 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
                             // stays.
                             if (delete) {
                                 String title = ((MediaFiles) arrayList.get(position)).title;
-                                if (!bool.booleanValue()) {
+                                if (!convertedList.booleanValue()) {
                                     PlaybackState.notifyFileDeleted(deleteConfirmClickListener.dialog, title, deleteConfirmClickListener.itemName, context);
                                 }
                             } else {
-                                Toast.makeText(context, "can't deleted", 0).show();
+                                Toast.makeText(context, "can't deleted", Toast.LENGTH_SHORT).show();
                             }
                             Log.d("Testing", "deleteFile: reached to call else");
                             IndexCallback indexCallback3 = deleteConfirmClickListener.adapter;
