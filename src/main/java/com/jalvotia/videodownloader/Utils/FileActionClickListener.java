@@ -46,12 +46,11 @@ public final class FileActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         BaseDialog baseDialog = this.dialog;
         Context context = this.context;
         int index = this.index;
         ArrayList arrayList = this.mediaList;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 AlertBuilder builder = new AlertBuilder(context, 0);
                 builder.setTitle("Rename to");
@@ -60,13 +59,13 @@ public final class FileActionClickListener implements View.OnClickListener {
                 String name = file.getName();
                 // The prompt is prefilled with the name minus its extension; a name with no "." is
                 // prefilled whole.
-                String substring = name.contains(".") ? name.substring(0, name.lastIndexOf(".")) : name;
-                editText.setText(substring);
+                String baseName = name.contains(".") ? name.substring(0, name.lastIndexOf(".")) : name;
+                editText.setText(baseName);
                 builder.setView(editText);
                 editText.requestFocus();
                 // The listener receives both the edit box and the old base name, so it can compare
                 // the typed name with the old one.
-                builder.setPositiveButton("OK", new RenameConfirmListener(this, editText, file, substring));
+                builder.setPositiveButton("OK", new RenameConfirmListener(this, editText, file, baseName));
                 PlaybackSpeedListener playbackSpeedListener = new PlaybackSpeedListener(this, 4);
                 builder.params.negativeButtonText = "Cancel";
                 builder.params.negativeButtonListener = playbackSpeedListener;
@@ -81,21 +80,20 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // fails.
                     UtilsFunctionKt.ratingPrompted = true;
                     UtilsFunctionKt.dialogShown = true;
-                    File file2 = new File(path);
+                    File sharedFile = new File(path);
                     // A missing file shares nothing. A share that fails is told, and the sheet
                     // closes either way.
-                    if (file2.exists()) {
-                        Uri uri = FileProvider.b(context, file2);
+                    if (sharedFile.exists()) {
+                        Uri uri = FileProvider.b(context, sharedFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen
-                        // app read the content URI.
-                        intent.addFlags(1);
+                        // The read grant lets the chosen app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, "Share Video via"));
                     }
                 } catch (Exception unused) {
-                    Toast.makeText(context, "Can't share this file", 0).show();
+                    Toast.makeText(context, "Can't share this file", Toast.LENGTH_SHORT).show();
                 }
                 baseDialog.dismiss();
                 return;
