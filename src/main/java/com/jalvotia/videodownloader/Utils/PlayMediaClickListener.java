@@ -50,11 +50,11 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      */
     public final int index;
 
-    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, FolderVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
-        this.mediaType = str;
+    public PlayMediaClickListener(String mediaType, Context context, VideoHolder videoHolder, ArrayList mediaList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, FolderVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int index) {
+        this.mediaType = mediaType;
         this.context = context;
         this.firstSource = videoHolder;
-        this.mediaList = arrayList;
+        this.mediaList = mediaList;
         this.secondSource = mediaItemViewHolder;
         this.thirdSource = videoItemViewHolder;
         this.fourthSource = folderVideoViewHolder2;
@@ -62,7 +62,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         this.sixthSource = folderVideoViewHolder;
         this.seventhSource = audioViewHolder;
         this.dialog = bottomSheetDialog;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
@@ -77,10 +77,9 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         VideoHolder videoHolder = this.firstSource;
         Context context = this.context;
         ArrayList arrayList = this.mediaList;
-        String str = this.mediaType;
         // The current video player and the music service are stopped before the player starts, so
         // the new player does not run alongside them.
-        if (str == "video") {
+        if (mediaType == "video") {
             Log.d("Video Played Press", "onClick: ");
             Intent intent = new Intent(context, VideoPlayerActivity.class);
             VideoPlayerActivity.releasePlayer();
@@ -113,7 +112,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
             // not as an intent extra. apply() writes to disk later, but readers of the same
             // preferences see the new value at once.
             String json = new Gson().toJson(arrayList);
-            SharedPreferences.Editor edit = context.getSharedPreferences("MyAppPref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE).edit();
             edit.putString("videoArrayList", json);
             edit.apply();
             try {
@@ -133,15 +132,14 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         }
         // In the audio branch, ITEM_URI_STRING comes from mediaList at this.index, not at the
         // holder's position. currentIndex must therefore be set before that lookup.
-        if (str == "audio") {
+        if (mediaType == "audio") {
             Log.d("Audio Played Press", "onClick: ");
             PlaybackState.getPlayer().reset();
             PlaybackState.currentIndex = this.index;
             Intent intent2 = new Intent(context, MusicPlayerActivity.class);
             intent2.putExtra("ITEM_URI_STRING", ((MediaFiles) arrayList.get(PlaybackState.currentIndex)).data);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a
-            // context that is not an Activity.
-            intent2.setFlags(268435456);
+            // The new-task flag lets the activity start from a context that is not an Activity.
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             VideoPlayerActivity.releasePlayer();
             MusicService.stopMusic(context);
             if (videoHolder != null) {
@@ -168,7 +166,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
             }
             // The audio list is stored under "LIST", a different key from the video branch.
             String json = new Gson().toJson(arrayList);
-            SharedPreferences.Editor edit2 = context.getSharedPreferences("MyAppPref", 0).edit();
+            SharedPreferences.Editor edit2 = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE).edit();
             edit2.putString("LIST", json);
             edit2.apply();
             try {
