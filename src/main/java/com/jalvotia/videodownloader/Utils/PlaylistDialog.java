@@ -28,19 +28,19 @@ public final class PlaylistDialog extends Dialog {
     public final PlaylistTarget target;
     public final PlaylistSource source;
 
-    public PlaylistDialog(Context context, ArrayList arrayList, FolderActionListener folderActionListener, FolderActionListener folderActionListener2) {
+    public PlaylistDialog(Context context, ArrayList playlists, FolderActionListener target, FolderActionListener source) {
         super(context);
-        this.playlists = arrayList;
-        this.target = folderActionListener;
-        this.source = folderActionListener2;
+        this.playlists = playlists;
+        this.target = target;
+        this.source = source;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_playlist_show);
-        final ListView listView = (ListView) findViewById(R.id.playlist_list);
-        this.emptyText = (TextView) findViewById(R.id.noPlaylistDialog);
+        final ListView listView = findViewById(R.id.playlist_list);
+        this.emptyText = findViewById(R.id.noPlaylistDialog);
         // Exactly one of the list and the empty-state text is visible. An empty list shows only
         // the text.
         List list = this.playlists;
@@ -55,10 +55,10 @@ public final class PlaylistDialog extends Dialog {
             listView.setVisibility(View.VISIBLE);
             this.emptyText.setVisibility(View.GONE);
         }
-        TextView textView = (TextView) findViewById(R.id.positive_button_playlist);
-        TextView textView2 = (TextView) findViewById(R.id.negative_button_playlist);
+        TextView positiveButton = findViewById(R.id.positive_button_playlist);
+        TextView negativeButton = findViewById(R.id.negative_button_playlist);
         // Mode 0 acts on the source and mode 1 only dismisses; see PlaylistDialogButtonListener.
-        textView.setOnClickListener(new PlaylistDialogButtonListener(this, 0));
-        textView2.setOnClickListener(new PlaylistDialogButtonListener(this, 1));
+        positiveButton.setOnClickListener(new PlaylistDialogButtonListener(this, 0));
+        negativeButton.setOnClickListener(new PlaylistDialogButtonListener(this, 1));
     }
 }
