@@ -2,10 +2,9 @@ package com.jalvotia.videodownloader.Utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-
-import com.jalvotia.videodownloader.activities.MainActivity;
 
 import actions.FolderActionListener;
 
@@ -13,8 +12,6 @@ import app.adapters.AudioListAdapter;
 import app.adapters.FolderVideoAdapter2;
 import app.adapters.FolderVideoAdapter3;
 import app.adapters.VideoListAdapter;
-
-import store.ActivityStore;
 
 /**
  * Click handler for the two buttons of a PlaylistDialog. The mode is fixed when the handler is
@@ -25,16 +22,15 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
     public final int mode;
     public final PlaylistDialog dialog;
 
-    public PlaylistDialogButtonListener(PlaylistDialog playlistDialog, int i) {
-        this.mode = i;
-        this.dialog = playlistDialog;
+    public PlaylistDialogButtonListener(PlaylistDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         PlaylistDialog playlistDialog = this.dialog;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 PlaylistSource playlistSource = playlistDialog.source;
                 if (playlistSource != null) {
@@ -58,11 +54,9 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                         case 22:
                             Dialog dialog3 = FolderVideoAdapter3.playlistDialog;
                             Context appContext = FolderVideoAdapter3.appContext;
-                            ActivityStore activityStore = MainActivity.bottomNavigation;
                             PlaylistNameDialog nameDialog = new PlaylistNameDialog(appContext, 1, 1, "VideoPlaylistName", position, true, null);
-                            // Color 0 is fully transparent, so only the layout's own background
-                            // shows.
-                            nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            // A transparent window leaves only the layout's own background.
+                            nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             // The adapter's picker is dismissed before the name dialog is shown,
                             // so the two are never visible together.
                             dialog3.dismiss();
@@ -71,9 +65,8 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                         default:
                             Dialog dialog4 = VideoListAdapter.playlistDialog;
                             Context appContext2 = VideoListAdapter.appContext;
-                            ActivityStore activityStore2 = MainActivity.bottomNavigation;
                             PlaylistNameDialog nameDialog2 = new PlaylistNameDialog(appContext2, 1, 1, "VideoPlaylistName", position, false, null);
-                            nameDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            nameDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog4.dismiss();
                             nameDialog2.show();
                             return;
