@@ -14,26 +14,24 @@ import analytics.EventLogger;
  */
 public final class SplashDelayedNavigationTask implements Runnable {
     public final int mode;
-    public final Context $context;
-    public final boolean $languageFirst;
-    public final Class<?> $welcomeActivityClass;
-    public final Class<?> splashlanguageActivityClass;
+    public final Context context;
+    public final boolean languageFirst;
+    public final Class<?> welcomeActivityClass;
+    public final Class<?> languageActivityClass;
 
     public SplashDelayedNavigationTask(Context context, boolean languageFirst, Class<?> welcomeActivityClass, int mode) {
         this.mode = mode;
-        this.$context = context;
-        this.$languageFirst = languageFirst;
-        this.splashlanguageActivityClass = SelectLanguageActivity.class;
-        this.$welcomeActivityClass = welcomeActivityClass;
+        this.context = context;
+        this.languageFirst = languageFirst;
+        this.languageActivityClass = SelectLanguageActivity.class;
+        this.welcomeActivityClass = welcomeActivityClass;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean languageFirst = this.$languageFirst;
         // The welcome class is the default target, replaced only when languageFirst is true.
-        Class<?> targetClass = this.$welcomeActivityClass;
-        Class<?> languageClass = this.splashlanguageActivityClass;
-        Context context = this.$context;
+        Class<?> targetClass = this.welcomeActivityClass;
+        Class<?> languageClass = this.languageActivityClass;
         // Mode 1 is the fallback after the 7000 ms timeout and is logged
         switch (this.mode) {
             case 1:
