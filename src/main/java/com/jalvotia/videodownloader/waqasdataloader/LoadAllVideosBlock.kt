@@ -48,18 +48,18 @@ internal class LoadAllVideosBlock(
                 } catch (e: Exception) {
                     // Keep the default title when the name can't be read.
                 }
-                val videoBuckDuartionN = cursor.getInt(
+                val videoDuration = cursor.getInt(
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Video.Media.DURATION
                     )
 
                 )
-                val videoBuckSizeN = cursor.getLong(
+                val videoSize = cursor.getLong(
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Video.Media.SIZE
                     )
                 )
-                val videoModifiedN = cursor.getLong(
+                val videoModified = cursor.getLong(
                     cursor.getColumnIndexOrThrow(
                         MediaStore.Video.Media.DATE_MODIFIED
                     )
@@ -70,10 +70,10 @@ internal class LoadAllVideosBlock(
                         videoId.toString(),
                         videoTitle,
                         videoTitle,
-                        videoBuckSizeN.toString(),
-                        videoBuckDuartionN.toString(),
+                        videoSize.toString(),
+                        videoDuration.toString(),
                         videoPath,
-                        VideoListAdapter.formatDate(videoModifiedN.toString())
+                        VideoListAdapter.formatDate(videoModified.toString())
                     )
                 val videoFile = File(videoPath)
                 // Rows whose file is gone from disk are dropped, so items can be shorter than the
@@ -96,16 +96,16 @@ internal class LoadAllVideosBlock(
 
             // Requires the callback to be a VideoLoadListener; null or any other type makes this
             // cast throw.
-            val videof = (onVideoLoaderCallBack as VideoLoadListener).fragment
+            val fragment = (onVideoLoaderCallBack as VideoLoadListener).fragment
             // Requires items to be a java.util.ArrayList; any other MutableList type makes this
             // cast throw.
-            videof.displayList = items as java.util.ArrayList<MediaFiles>?
-            Paper.book().write("AllVideoTitles", videof.displayList)
-            val callback_ = onVideoLoaderCallBack.callback
-            if (callback_ != null) {
+            fragment.displayList = items as java.util.ArrayList<MediaFiles>?
+            Paper.book().write("AllVideoTitles", fragment.displayList)
+            val callback = onVideoLoaderCallBack.callback
+            if (callback != null) {
                 // Show the loaded list in the fragment, or its empty view when there is nothing.
-                val list = videof.displayList
-                val host = callback_.host as VideoFragment
+                val list = fragment.displayList
+                val host = callback.host as VideoFragment
                 host.videoList = list
                 if (list!!.size > 0) {
                     host.recyclerView.visibility = View.VISIBLE
