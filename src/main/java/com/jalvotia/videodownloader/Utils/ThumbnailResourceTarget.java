@@ -20,20 +20,20 @@ public final class ThumbnailResourceTarget extends ResourceTarget {
     public final int mode;
     public final Object holder;
 
-    public ThumbnailResourceTarget(Object obj, int i) {
+    public ThumbnailResourceTarget(Object holder, int mode) {
         super();
-        this.mode = i;
-        this.holder = obj;
+        this.mode = mode;
+        this.holder = holder;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object resource) {
         switch (this.mode) {
             case 0:
-                onBitmapReady((Bitmap) obj);
+                onBitmapReady((Bitmap) resource);
                 return;
             default:
-                onBitmapReady((Bitmap) obj);
+                onBitmapReady((Bitmap) resource);
                 return;
         }
     }
