@@ -53,8 +53,8 @@ public abstract class RenameDialogListener implements DialogInterface.OnClickLis
                 }
                 case 1: {
                     MenuItemClickHandler it = (MenuItemClickHandler) target;
-                    BookmarkViewHolder postOnClickListener = (BookmarkViewHolder) it.owner;
-                    BookmarkAdapter adapter = postOnClickListener.adapter;
+                    BookmarkViewHolder viewHolder = (BookmarkViewHolder) it.owner;
+                    BookmarkAdapter adapter = viewHolder.adapter;
                     int insertPosition = adapter.insertPosition;
                     BookMarkActivity activity = adapter.activity;
                     // A negative insertPosition means there is no stored row to update, so the
