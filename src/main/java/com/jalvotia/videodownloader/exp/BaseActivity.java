@@ -47,7 +47,7 @@ public abstract class BaseActivity extends m_2 {
         if (redirectToMain) {
             // redirectToMain is true only when the target was WelcomeActivity, so intent is
             // non-null here. Only the target changes; extras and flags stay.
-            intent.setComponent(new ComponentName(this, (Class<?>) MainActivity.class));
+            intent.setComponent(new ComponentName(this, MainActivity.class));
         }
         super.startActivity(intent);
     }
