@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -133,8 +134,8 @@ fun showExitDialog(activity: MainActivity) {
         ?: throw missingView(R.id.rate_btn)
     val stars = ViewLookup.findChildViewById(view, R.id.stars) as RatingBar?
         ?: throw missingView(R.id.stars)
-    val title = ViewLookup.findChildViewById(view, io.paperdb.R.id.title) as TextView?
-        ?: throw missingView(io.paperdb.R.id.title)
+    val title = ViewLookup.findChildViewById(view, R.id.title) as TextView?
+        ?: throw missingView(R.id.title)
 
     // The inflated root must itself be a CardView, or this cast throws.
     val root = view as CardView
@@ -157,8 +158,8 @@ fun showExitDialog(activity: MainActivity) {
     // edges.
     val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 40)
     dialog.window?.setBackgroundDrawable(inset)
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    dialog.window?.setLayout(-1, -2)
+    // As wide as the screen and as tall as its content.
+    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     (exitBinding.stars as RatingBar).rating = 0.0F
     // The "rating" flag defaults to false, so the stars stay visible until a rate-button tap
     // writes true.
@@ -208,7 +209,7 @@ fun logScreenOnce(activity: Activity, eventValue: String?) {
 fun Context.getThemeAccentColor(): Int {
     // Reads colorAccent from the current theme and falls back to purple_700 when the theme does
     // not define it.
-    val colorAttr = intArrayOf(io.paperdb.R.attr.colorAccent)
+    val colorAttr = intArrayOf(R.attr.colorAccent)
     val ta = theme.obtainStyledAttributes(colorAttr)
     val accentColor = ta.getColor(0, ContextCompat.getColor(this, R.color.purple_700))
     // The TypedArray must be recycled after use, so the color is copied out first.
@@ -227,8 +228,8 @@ fun isNetworkAvailable(context: Context): Boolean {
     return if (Build.VERSION.SDK_INT >= 29) {
         val nc = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         // Only the three transport types checked here count as connected.
-        nc.hasTransport(1) || nc.hasTransport(3) || nc.hasTransport(
-            0
+        nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || nc.hasTransport(
+            NetworkCapabilities.TRANSPORT_CELLULAR
         )
     } else {
         // Older releases use NetworkInfo, where a connection that is still being set up also
