@@ -74,8 +74,8 @@ public class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 BrowserFragment browserFragment = (BrowserFragment) owner;
-                SlowInternetTimer yourInternetSlowTimer = new SlowInternetTimer(browserFragment);
-                yourInternetSlowTimer.start();
+                SlowInternetTimer timer = new SlowInternetTimer(browserFragment);
+                timer.start();
 
                 return;
             // Any other action is a tap on the player's icon menu: host is a TypedDelegate whose
@@ -164,9 +164,9 @@ public class ActionClickListener implements View.OnClickListener {
 
                                 FragmentManager fragmentManager = ((VideoPlayerActivity) adapterListener.target).mFragments.getSupportFragmentManager();
 
-                                BackStackRecord trn = new BackStackRecord(fragmentManager);
-                                trn.replace(R.id.eqFrame, VideoPlayerActivity.equalizerFragment);
-                                trn.commitInternal(false);
+                                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                                transaction.replace(R.id.eqFrame, VideoPlayerActivity.equalizerFragment);
+                                transaction.commitInternal(false);
 
                             } catch (Exception e) {
                                 // Errors are sent to Firebase Analytics under "In_Video_Player"
@@ -207,15 +207,15 @@ public class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         if (pos==6){
-                            AlertDialogBuilder builder_0 = new AlertDialogBuilder(((VideoPlayerActivity)adapterListener.target), R.style.AlertDialogCustom);
-                            builder_0.setTitle("Select Playback Speed")
+                            AlertDialogBuilder builder = new AlertDialogBuilder(((VideoPlayerActivity)adapterListener.target), R.style.AlertDialogCustom);
+                            builder.setTitle("Select Playback Speed")
                                     .setPositiveButton("OK", null);
                             // The checked entry comes from speedIndex, so indices 0 to 4
                             // must keep this order; the choice is handled by PlaybackSpeedListener
                             // with action 6.
                             String[] viewingSpeeds = {"0.5x", "1x Normal Speed", "1.25x", "1.5x", "2x"};
-                            builder_0.setSingleChoiceItems(viewingSpeeds, ((VideoPlayerActivity)adapterListener.target).speedIndex, new PlaybackSpeedListener(adapterListener, 6));
-                            Dialog alertDialog = builder_0.create();
+                            builder.setSingleChoiceItems(viewingSpeeds, ((VideoPlayerActivity)adapterListener.target).speedIndex, new PlaybackSpeedListener(adapterListener, 6));
+                            Dialog alertDialog = builder.create();
                             alertDialog.show();
                         }
                     }
