@@ -372,11 +372,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 8: {
-                FolderVideoAdapter adapter = (FolderVideoAdapter) this.target;
+                PlaylistVideoAdapter adapter = (PlaylistVideoAdapter) this.target;
                 int pos = this.position;
-                FolderVideoViewHolder holder = (FolderVideoViewHolder) this.data;
+                PlaylistVideoViewHolder holder = (PlaylistVideoViewHolder) this.data;
 
-                // Like case 7, but for FolderVideoAdapter; the holder goes in slot 15.
+                // Like case 7, but for PlaylistVideoAdapter; the holder goes in slot 15.
                 PlaybackState.showItemOptions(
                         pos,
                         v,

@@ -108,11 +108,11 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
                 InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter) videoAdapter2.owner).dialog != null && ((FolderVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter) videoAdapter2.owner).dialog.cancel();
+                if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
+                    ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
+                ((PlaylistVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
                 return;
             case 7:
                 UtilsFunctionKt.dialogShown = false;
@@ -261,11 +261,11 @@ public final class AdActionCallback extends n6.q_2 {
                 return;
             case 6:
                 InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter) videoAdapter2.owner).dialog != null && ((FolderVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter) videoAdapter2.owner).dialog.cancel();
+                if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
+                    ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
+                ((PlaylistVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
                 return;
             case 7:
                 InterstitialAdCallback interstitialAdCallback3 = (InterstitialAdCallback) obj;

@@ -10,7 +10,7 @@ import i1.l0_2;
 
 /**
  * `type` tells the ad callbacks which adapter `owner` is: 0 FolderVideoAdapter3, 1
- * VideoTabAdapter, 2 MusicListAdapter, else FolderVideoAdapter. It must match the number
+ * VideoTabAdapter, 2 MusicListAdapter, else PlaylistVideoAdapter. It must match the number
  * PlaylistClickListener passed.
  */
 public final class InterstitialAdCallback2 extends p6.a {
@@ -51,9 +51,9 @@ public final class InterstitialAdCallback2 extends p6.a {
                 }
                 break;
             default:
-                FolderVideoAdapter folderVideoAdapter = (FolderVideoAdapter) owner;
-                if (folderVideoAdapter.dialog != null && folderVideoAdapter.dialog.isShowing()) {
-                    folderVideoAdapter.dialog.cancel();
+                PlaylistVideoAdapter playlistVideoAdapter = (PlaylistVideoAdapter) owner;
+                if (playlistVideoAdapter.dialog != null && playlistVideoAdapter.dialog.isShowing()) {
+                    playlistVideoAdapter.dialog.cancel();
                 }
                 break;
         }

@@ -25,7 +25,7 @@ import ui.media.PlaylistVideosFragment;
 /**
  * One click handler shared by several adapters. `type` decides which class `owner` is cast to: 0
  * and 3 PlaylistAdapter, 1 FolderVideoAdapter3, 2 VideoTabAdapter, 4 MusicListAdapter, and any
- * other value FolderVideoAdapter. A mismatched pair throws ClassCastException on click.
+ * other value PlaylistVideoAdapter. A mismatched pair throws ClassCastException on click.
  */
 public final class PlaylistClickListener implements View.OnClickListener {
     public final int type;
@@ -202,33 +202,33 @@ public final class PlaylistClickListener implements View.OnClickListener {
             }
             default: {
                 // Every type outside 0–4 lands here, and it pairs with callback type 3.
-                FolderVideoAdapter folderVideoAdapter = (FolderVideoAdapter) adapter;
-                Context context = folderVideoAdapter.context;
+                PlaylistVideoAdapter playlistVideoAdapter = (PlaylistVideoAdapter) adapter;
+                Context context = playlistVideoAdapter.context;
                 Activity activity = (Activity) context;
                 if (!((Boolean) com.google.gson.internal.b_2.d(context, "purchase", Boolean.FALSE)).booleanValue() && UtilsFunctionKt.isNetworkAvailable(context)) {
                     int adCount;
                     if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(folderVideoAdapter, activity, position, 3));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(playlistVideoAdapter, activity, position, 3));
                         Dialog dialog = new Dialog(context);
-                        folderVideoAdapter.dialog = dialog;
+                        playlistVideoAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
-                        folderVideoAdapter.dialog.setCancelable(false);
-                        Window window = folderVideoAdapter.dialog.getWindow();
+                        playlistVideoAdapter.dialog.setCancelable(false);
+                        Window window = playlistVideoAdapter.dialog.getWindow();
                         if (window != null) {
                             window.setLayout(-1, -1);
                             window.setGravity(17);
                             window.setBackgroundDrawable(new ColorDrawable(-1));
                         }
-                        folderVideoAdapter.dialog.show();
+                        playlistVideoAdapter.dialog.show();
                     } else {
                         UtilsFunctionKt.cachedThemeId = adCount + 1;
-                        folderVideoAdapter.playVideo(position);
+                        playlistVideoAdapter.playVideo(position);
                     }
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");
                 } else {
-                    folderVideoAdapter.playVideo(position);
+                    playlistVideoAdapter.playVideo(position);
                 }
                 break;
             }

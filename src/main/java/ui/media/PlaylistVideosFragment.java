@@ -17,7 +17,7 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.IndexCallback;
 
-import app.adapters.FolderVideoAdapter;
+import app.adapters.PlaylistVideoAdapter;
 
 import io.paperdb.Paper;
 
@@ -34,7 +34,7 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
     public RecyclerView videosRecycler;
     public SwipeRefreshLayout refreshLayout;
     public TextView emptyView;
-    public static FolderVideoAdapter videoAdapter;
+    public static PlaylistVideoAdapter videoAdapter;
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
@@ -96,7 +96,7 @@ public class PlaylistVideosFragment extends Fragment implements SearchView.OnQue
 
         // Keeps the full list so filtering always starts from every video.
         allVideos = tempList;
-        videoAdapter = new FolderVideoAdapter(tempList, h(),this,playlistName);
+        videoAdapter = new PlaylistVideoAdapter(tempList, h(),this,playlistName);
         videosRecycler.setAdapter(videoAdapter);
         videosRecycler.setLayoutManager(new GridLayoutManager(h(), 4));
         videoAdapter.d();

@@ -17,7 +17,7 @@ import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 import java.util.ArrayList;
 
 import app.adapters.AudioViewHolder;
-import app.adapters.FolderVideoViewHolder;
+import app.adapters.PlaylistVideoViewHolder;
 import app.adapters.FolderVideoViewHolder2;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
@@ -42,7 +42,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final VideoItemViewHolder thirdSource;
     public final FolderVideoViewHolder2 fourthSource;
     public final VideoViewHolder fifthSource;
-    public final FolderVideoViewHolder sixthSource;
+    public final PlaylistVideoViewHolder sixthSource;
     public final AudioViewHolder seventhSource;
     public final BottomSheetDialog dialog;
     /**
@@ -50,7 +50,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      */
     public final int index;
 
-    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, FolderVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
+    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
         this.mediaType = str;
         this.context = context;
         this.firstSource = videoHolder;
@@ -69,7 +69,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseDialog baseDialog = this.dialog;
         AudioViewHolder audioViewHolder = this.seventhSource;
-        FolderVideoViewHolder folderVideoViewHolder = this.sixthSource;
+        PlaylistVideoViewHolder folderVideoViewHolder = this.sixthSource;
         VideoViewHolder videoViewHolder = this.fifthSource;
         FolderVideoViewHolder2 folderVideoViewHolder2 = this.fourthSource;
         VideoItemViewHolder videoItemViewHolder = this.thirdSource;

@@ -22,7 +22,7 @@ import com.jalvotia.videodownloader.activities.MusicService;
 import java.util.ArrayList;
 
 import app.adapters.AudioViewHolder;
-import app.adapters.FolderVideoViewHolder;
+import app.adapters.PlaylistVideoViewHolder;
 import app.adapters.FolderVideoViewHolder2;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
@@ -116,7 +116,7 @@ public class PlaybackState {
                                        boolean inPager, boolean isPlaylist, String mediaType, BottomSheetDialog sheet,
                                        VideoHolder videoHolder, MediaItemViewHolder mediaItemViewHolder,
                                        VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2,
-                                       VideoViewHolder videoViewHolder, FolderVideoViewHolder folderVideoViewHolder,
+                                       VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder,
                                        AudioViewHolder audioViewHolder, IndexCallback callback, String playlistKey,
                                        boolean convertedList) {
         View content = LayoutInflater.from(context).inflate(R.layout.sheet_item_options, null);

@@ -40,7 +40,7 @@ import java.util.Locale;
  * Lists the videos of one folder. In mode 0 each row gets a menu listener. Any other mode hides
  * the menu, uses white text, and finishes the activity after launching the player.
  */
-public final class FolderVideoAdapter extends BaseRecyclerAdapter {
+public final class PlaylistVideoAdapter extends BaseRecyclerAdapter {
     public final int mode;
     public a8.f_2 bottomSheet;
     public Dialog dialog;
@@ -50,7 +50,7 @@ public final class FolderVideoAdapter extends BaseRecyclerAdapter {
     public final String prefKey;
     public final IndexCallback storage;
 
-    public FolderVideoAdapter(ArrayList files, Context context, IndexCallback storage, String prefKey) {
+    public PlaylistVideoAdapter(ArrayList files, Context context, IndexCallback storage, String prefKey) {
         this.mode = 0;
         this.files = files;
         this.context = context;
@@ -66,7 +66,7 @@ public final class FolderVideoAdapter extends BaseRecyclerAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View ofInflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_video_list, parent, false);
-        FolderVideoViewHolder folderVideoViewHolder = new FolderVideoViewHolder(ofInflatedView);
+        PlaylistVideoViewHolder folderVideoViewHolder = new PlaylistVideoViewHolder(ofInflatedView);
         folderVideoViewHolder.thumbnail = ofInflatedView.findViewById(R.id.title_image);
         folderVideoViewHolder.menuButton = ofInflatedView.findViewById(R.id.menu_More);
         folderVideoViewHolder.titleText = ofInflatedView.findViewById(R.id.title_folder_video);
@@ -79,7 +79,7 @@ public final class FolderVideoAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
-        FolderVideoViewHolder folderVideoViewHolder = (FolderVideoViewHolder) viewHolder;
+        PlaylistVideoViewHolder folderVideoViewHolder = (PlaylistVideoViewHolder) viewHolder;
         folderVideoViewHolder.titleText.setText(((MediaFiles) files.get(position)).displayName);
         // size must be a decimal byte count. Long.parseLong throws on null or non-numeric text,
         // which fails the bind.

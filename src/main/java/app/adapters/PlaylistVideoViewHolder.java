@@ -8,9 +8,9 @@ import android.widget.TextView;
 import i1.BaseViewHolder;
 
 /**
- * The view fields start null. FolderVideoAdapter.onCreateViewHolder assigns them before any bind.
+ * The view fields start null. PlaylistVideoAdapter.onCreateViewHolder assigns them before any bind.
  */
-public final class FolderVideoViewHolder extends BaseViewHolder {
+public final class PlaylistVideoViewHolder extends BaseViewHolder {
     public ImageView menuButton;
     public TextView sizeText;
     public ImageView thumbnail;
@@ -19,7 +19,7 @@ public final class FolderVideoViewHolder extends BaseViewHolder {
     public RelativeLayout videoLayout;
     public TextView titleText;
 
-    public FolderVideoViewHolder(View view) {
+    public PlaylistVideoViewHolder(View view) {
         super(view);
     }
 }
