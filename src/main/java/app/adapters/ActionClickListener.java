@@ -344,8 +344,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int pos = this.position;
                 VideoViewHolder holder = (VideoViewHolder) this.data;
 
-                // Unlike cases 3 and 5, there is no existence check. The list, sheet and sort
-                // order come from the adapter instance, and the holder goes in slot 14.
+                // Unlike cases 3 and 5, there is no existence check. The list, sheet and playlist
+                // name come from the adapter instance, and the holder goes in slot 14.
                 PlaybackState.showItemOptions(
                         pos,
                         v,
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         null,
                         null,
                         adapter.callback,
-                        adapter.sortOrder,
+                        adapter.playlistName,
                         false
                 );
 
@@ -394,8 +394,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         null,
                         holder,
                         null,
-                        adapter.storage,
-                        adapter.prefKey,
+                        adapter.callback,
+                        adapter.playlistName,
                         false
                 );
 

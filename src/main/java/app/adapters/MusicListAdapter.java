@@ -36,16 +36,16 @@ public final class MusicListAdapter extends l0_2 {
     public Dialog dialog;
     public final int mode;
     public final IndexCallback callback;
-    public final String sortOrder;
+    public final String playlistName;
 
-    public MusicListAdapter(ArrayList mediaFiles, Context context, IndexCallback callback, String sortOrder) {
+    public MusicListAdapter(ArrayList mediaFiles, Context context, IndexCallback callback, String playlistName) {
         // The list is stored as given, not copied, so changes by the caller show up in count and
         // binding.
         this.mediaFiles = mediaFiles;
         this.context = context;
         this.mode = 0;
         this.callback = callback;
-        this.sortOrder = sortOrder;
+        this.playlistName = playlistName;
     }
 
     @Override

@@ -47,15 +47,15 @@ public final class PlaylistVideoAdapter extends BaseRecyclerAdapter {
     public ArrayList history = new ArrayList();
     public final Context context;
     public ArrayList files;
-    public final String prefKey;
-    public final IndexCallback storage;
+    public final String playlistName;
+    public final IndexCallback callback;
 
-    public PlaylistVideoAdapter(ArrayList files, Context context, IndexCallback storage, String prefKey) {
+    public PlaylistVideoAdapter(ArrayList files, Context context, IndexCallback callback, String playlistName) {
         this.mode = 0;
         this.files = files;
         this.context = context;
-        this.storage = storage;
-        this.prefKey = prefKey;
+        this.callback = callback;
+        this.playlistName = playlistName;
     }
 
     @Override
