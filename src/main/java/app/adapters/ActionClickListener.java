@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Codes: 0 plays from AudioListAdapter. 1 and 2 open a folder fragment from
         // FolderListAdapter. 3 and 5 show item options from static lists. 4 plays from
-        // FolderVideoAdapter2. 6 plays from AudioTabAdapter. 7 and 8 show item options from
+        // FolderSongAdapter. 6 plays from AudioTabAdapter. 7 and 8 show item options from
         // adapter fields. 9 plays from VideoListAdapter. Any other value opens the history popup.
         switch (this.action) {
             case 0: {
@@ -182,27 +182,27 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
                 int pos = this.position;
-                FolderVideoViewHolder2 holder = (FolderVideoViewHolder2) this.data;
+                FolderSongViewHolder holder = (FolderSongViewHolder) this.data;
 
-                // The path checked comes from the static FolderVideoAdapter2.mediaFiles at pos;
+                // The path checked comes from the static FolderSongAdapter.mediaFiles at pos;
                 // data holds the view holder, not the file.
-                if (new File(((MediaFiles) FolderVideoAdapter2.mediaFiles.get(pos)).data).exists()) {
+                if (new File(((MediaFiles) FolderSongAdapter.mediaFiles.get(pos)).data).exists()) {
                     // A fresh bottom sheet is made on each click and kept in the static field that
                     // is also passed below.
-                    FolderVideoAdapter2.callback = new a8.f_2(FolderVideoAdapter2.appContext, R.style.BottomSheetTheme);
+                    FolderSongAdapter.bottomSheet = new a8.f_2(FolderSongAdapter.appContext, R.style.BottomSheetTheme);
                     // showItemOptions is positional: each view-holder type has its own slot and
                     // the others are null. This holder goes in slot 13, and the adapter's host in
                     // slot 17.
                     PlaybackState.showItemOptions(
                             pos,
                             v,
-                            FolderVideoAdapter2.appContext,
-                            FolderVideoAdapter2.mediaFiles,
-                            ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(pos)).duration,
+                            FolderSongAdapter.appContext,
+                            FolderSongAdapter.mediaFiles,
+                            ((MediaFiles) FolderSongAdapter.mediaFiles.get(pos)).duration,
                             true,
                             false,
                             "audio",
-                            FolderVideoAdapter2.callback,
+                            FolderSongAdapter.bottomSheet,
                             null,
                             null,
                             null,
@@ -210,39 +210,39 @@ public final class ActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            ((FolderVideoAdapter2) this.target).host,
+                            ((FolderSongAdapter) this.target).host,
                             null,
                             false
                     );
                 } else {
-                    Toast.makeText(FolderVideoAdapter2.appContext, "File may be corrupted", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(FolderSongAdapter.appContext, "File may be corrupted", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
             }
 
             case 4: {
-                FolderVideoAdapter2 adapter = (FolderVideoAdapter2) this.target;
+                FolderSongAdapter adapter = (FolderSongAdapter) this.target;
                 int pos = this.position;
                 MediaFiles file = (MediaFiles) this.data;
-                Activity activity = (Activity) FolderVideoAdapter2.appContext;
+                Activity activity = (Activity) FolderSongAdapter.appContext;
 
-                // Same flow as case 0, with playVideo, loadingDialog and callback code 1.
-                if (!(Boolean) com.google.gson.internal.b_2.d(FolderVideoAdapter2.appContext, "purchase", Boolean.FALSE) &&
-                        UtilsFunctionKt.isNetworkAvailable(FolderVideoAdapter2.appContext)) {
+                // Same flow as case 0, with playSong, loadingDialog and callback code 1.
+                if (!(Boolean) com.google.gson.internal.b_2.d(FolderSongAdapter.appContext, "purchase", Boolean.FALSE) &&
+                        UtilsFunctionKt.isNetworkAvailable(FolderSongAdapter.appContext)) {
                     long currentTime = System.currentTimeMillis();
                     boolean skipAd =
                             (currentTime - UtilsFunctionKt.lastShownTime < UtilsFunctionKt.promptIntervalMs ||
                                     UtilsFunctionKt.cachedThemeId < 2) && UtilsFunctionKt.cachedThemeId != -1;
                     if (skipAd) {
                         UtilsFunctionKt.cachedThemeId += 1;
-                        adapter.playVideo(file, pos);
+                        adapter.playSong(file, pos);
                     } else {
-                        Context context = FolderVideoAdapter2.appContext;
+                        Context context = FolderSongAdapter.appContext;
                         InterstitialAdListener callback = new InterstitialAdListener(adapter, activity, file, pos, 1);
                         v6.a.a(context, MyApplication.bannerAdUnitId, new n6.d_2(new g2.f_2(22)), callback);
 
-                        adapter.loadingDialog = new Dialog(FolderVideoAdapter2.appContext);
+                        adapter.loadingDialog = new Dialog(FolderSongAdapter.appContext);
                         adapter.loadingDialog.setContentView(R.layout.ad_loading_dialog);
                         adapter.loadingDialog.setCancelable(false);
 
@@ -256,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");
                 } else {
-                    adapter.playVideo(file, pos);
+                    adapter.playSong(file, pos);
                 }
 
                 return;

@@ -53,11 +53,11 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
                 InterstitialAdListener interstitialAdListener2 = (InterstitialAdListener) obj;
-                if (((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog != null && ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
-                    ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.cancel();
+                if (((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog != null && ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
+                    ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter2) interstitialAdListener2.adapter).playVideo(interstitialAdListener2.file, interstitialAdListener2.position);
+                ((FolderSongAdapter) interstitialAdListener2.adapter).playSong(interstitialAdListener2.file, interstitialAdListener2.position);
                 return;
             case 2:
                 UtilsFunctionKt.dialogShown = false;
@@ -221,11 +221,11 @@ public final class AdActionCallback extends n6.q_2 {
                 return;
             case 1:
                 InterstitialAdListener interstitialAdListener2 = (InterstitialAdListener) obj;
-                if (((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog != null && ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
-                    ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.cancel();
+                if (((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog != null && ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
+                    ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter2) interstitialAdListener2.adapter).playVideo(interstitialAdListener2.file, interstitialAdListener2.position);
+                ((FolderSongAdapter) interstitialAdListener2.adapter).playSong(interstitialAdListener2.file, interstitialAdListener2.position);
                 return;
             case 2:
                 InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;

@@ -11,7 +11,7 @@ import i1.l0_2;
 
 /**
  * Load listener for an interstitial requested from a list adapter. kind fixes the adapter type: 0
- * is AudioListAdapter, 1 is FolderVideoAdapter2, and any other value is AudioTabAdapter.
+ * is AudioListAdapter, 1 is FolderSongAdapter, and any other value is AudioTabAdapter.
  */
 public final class InterstitialAdListener extends p6.a {
     public final int kind;
@@ -96,8 +96,8 @@ public final class InterstitialAdListener extends p6.a {
                 return;
             case 1:
                 MainActivity.adManager = null;
-                if (((FolderVideoAdapter2) obj).loadingDialog != null && ((FolderVideoAdapter2) obj).loadingDialog.isShowing()) {
-                    ((FolderVideoAdapter2) obj).loadingDialog.cancel();
+                if (((FolderSongAdapter) obj).loadingDialog != null && ((FolderSongAdapter) obj).loadingDialog.isShowing()) {
+                    ((FolderSongAdapter) obj).loadingDialog.cancel();
                 }
                 return;
             default:

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 
 import app.adapters.AudioListAdapter;
-import app.adapters.FolderVideoAdapter2;
+import app.adapters.FolderSongAdapter;
 import app.adapters.FolderVideoAdapter3;
 import app.adapters.VideoListAdapter;
 
@@ -107,7 +107,7 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                     String positionText = String.valueOf(position);
                     PlaylistCallback selection = (PlaylistCallback) playlistTarget;
                     // kind picks whose static lists are used: 17 AudioListAdapter, 19
-                    // FolderVideoAdapter2, 21 FolderVideoAdapter3, anything else VideoListAdapter.
+                    // FolderSongAdapter, 21 FolderVideoAdapter3, anything else VideoListAdapter.
                     switch (selection.kind) {
                         case 17: {
                             if (!AudioListAdapter.playlistNames.isEmpty()) {
@@ -161,21 +161,21 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                             break;
                         }
                         case 19: {
-                            if (!FolderVideoAdapter2.playlistNames.isEmpty()) {
-                                FolderVideoAdapter2.pendingName = (String) FolderVideoAdapter2.playlistNames.get(Integer.parseInt(positionText));
-                                Log.d("TAG1", "onItemSelected: " + FolderVideoAdapter2.pendingName);
-                                ArrayList savedFiles = (ArrayList) Paper.book().read(FolderVideoAdapter2.pendingName);
+                            if (!FolderSongAdapter.playlistNames.isEmpty()) {
+                                FolderSongAdapter.selectedName = FolderSongAdapter.playlistNames.get(Integer.parseInt(positionText));
+                                Log.d("TAG1", "onItemSelected: " + FolderSongAdapter.selectedName);
+                                ArrayList savedFiles = Paper.book().read(FolderSongAdapter.selectedName);
                                 boolean alreadyAdded = false;
                                 if (savedFiles != null) {
                                     Iterator iterator = savedFiles.iterator();
                                     while (iterator.hasNext()) {
                                         MediaFiles savedFile = (MediaFiles) iterator.next();
                                         if (savedFile == null) {
-                                            Toast.makeText(FolderVideoAdapter2.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(FolderSongAdapter.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
                                             break;
                                         }
 
-                                        String title = ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).title;
+                                        String title = ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).title;
                                         if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
@@ -184,18 +184,18 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                 }
 
                                 if (alreadyAdded) {
-                                    Toast.makeText(FolderVideoAdapter2.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter2.callback.dismiss();
+                                    Toast.makeText(FolderSongAdapter.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
+                                    FolderSongAdapter.bottomSheet.dismiss();
                                 } else {
-                                    Checks.addToPlaylist(((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).dateAdded, FolderVideoAdapter2.pendingName);
-                                    Toast.makeText(FolderVideoAdapter2.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter2.callback.dismiss();
+                                    Checks.addToPlaylist(((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).dateAdded, FolderSongAdapter.selectedName);
+                                    Toast.makeText(FolderSongAdapter.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
+                                    FolderSongAdapter.bottomSheet.dismiss();
                                     // Refreshes the audio playlist screen so the added file shows
                                     // up.
-                                    AudioPlaylistFragment.setupAdapter(FolderVideoAdapter2.appContext);
+                                    AudioPlaylistFragment.setupAdapter(FolderSongAdapter.appContext);
                                 }
                             } else {
-                                Toast.makeText(FolderVideoAdapter2.appContext, "List Empty", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(FolderSongAdapter.appContext, "List Empty", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }

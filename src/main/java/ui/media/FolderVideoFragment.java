@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.FolderVideoAdapter2;
+import app.adapters.FolderSongAdapter;
 import app.navigation.TypedDelegate;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.jalvotia.video.player.music.player.hd.videos.R;
@@ -35,7 +35,7 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
     public String folderName;
     public SwipeRefreshLayout refreshLayout;
 
-    public static FolderVideoAdapter2 videoAdapter;
+    public static FolderSongAdapter videoAdapter;
     public ArrayList videoFiles = new ArrayList();
     public String sortQuery;
 
@@ -110,11 +110,11 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
         videoFiles = MediaFilesList;
 
         FragmentActivity activity = f();
-        FolderVideoAdapter2 adapter = new FolderVideoAdapter2();
+        FolderSongAdapter adapter = new FolderSongAdapter();
         // mediaFiles and activity are static on the adapter class, so every instance shares them
         // and the latest load replaces them.
-        FolderVideoAdapter2.mediaFiles = videoFiles;
-        FolderVideoAdapter2.appContext = activity;
+        FolderSongAdapter.mediaFiles = videoFiles;
+        FolderSongAdapter.appContext = activity;
         adapter.mode = 0;
         adapter.host = this;
         videoAdapter = adapter;
@@ -136,8 +136,8 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
                 temporarySearchList.add(mediaFile);
             }
         }
-        FolderVideoAdapter2.mediaFiles = new ArrayList();
-        FolderVideoAdapter2.mediaFiles.addAll(temporarySearchList);
+        FolderSongAdapter.mediaFiles = new ArrayList();
+        FolderSongAdapter.mediaFiles.addAll(temporarySearchList);
         videoAdapter.d();
         return true;
     }
@@ -154,7 +154,7 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
         // ratingStateSecond is signalled before the item is removed. index is the row's in the
         // adapter's list, which a filter may have narrowed; the same item leaves both lists.
         UtilsFunctionKt.ratingStateSecond.f(Boolean.TRUE);
-        videoFiles.remove(FolderVideoAdapter2.mediaFiles.remove(index));
+        videoFiles.remove(FolderSongAdapter.mediaFiles.remove(index));
         videoAdapter.f(index);
         videoAdapter.e(index,videoFiles.size());
 

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Objects;
 
 import app.adapters.AudioListAdapter;
-import app.adapters.FolderVideoAdapter2;
+import app.adapters.FolderSongAdapter;
 import app.adapters.FolderVideoAdapter3;
 import app.adapters.VideoListAdapter;
 
@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         } else if ((Objects.equals(mediaType, "audio")) && (inPager)) {
             Log.d("DialogMenu", "onClick: 4");
-            FolderVideoAdapter2.showPlaylistDialog(position);
+            FolderSongAdapter.showPlaylistDialog(position);
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.adapters.AudioViewHolder;
 import app.adapters.PlaylistVideoViewHolder;
-import app.adapters.FolderVideoViewHolder2;
+import app.adapters.FolderSongViewHolder;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
 import app.adapters.VideoItemViewHolder;
@@ -40,7 +40,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final ArrayList mediaList;
     public final MediaItemViewHolder secondSource;
     public final VideoItemViewHolder thirdSource;
-    public final FolderVideoViewHolder2 fourthSource;
+    public final FolderSongViewHolder fourthSource;
     public final VideoViewHolder fifthSource;
     public final PlaylistVideoViewHolder sixthSource;
     public final AudioViewHolder seventhSource;
@@ -50,7 +50,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      */
     public final int index;
 
-    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
+    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2, VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
         this.mediaType = str;
         this.context = context;
         this.firstSource = videoHolder;
@@ -71,7 +71,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         AudioViewHolder audioViewHolder = this.seventhSource;
         PlaylistVideoViewHolder folderVideoViewHolder = this.sixthSource;
         VideoViewHolder videoViewHolder = this.fifthSource;
-        FolderVideoViewHolder2 folderVideoViewHolder2 = this.fourthSource;
+        FolderSongViewHolder folderVideoViewHolder2 = this.fourthSource;
         VideoItemViewHolder videoItemViewHolder = this.thirdSource;
         MediaItemViewHolder mediaItemViewHolder = this.secondSource;
         VideoHolder videoHolder = this.firstSource;

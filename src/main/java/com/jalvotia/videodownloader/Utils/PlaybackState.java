@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.adapters.AudioViewHolder;
 import app.adapters.PlaylistVideoViewHolder;
-import app.adapters.FolderVideoViewHolder2;
+import app.adapters.FolderSongViewHolder;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
 import app.adapters.VideoItemViewHolder;
@@ -115,7 +115,7 @@ public class PlaybackState {
     public static void showItemOptions(int position, View anchor, Context context, ArrayList list, String duration,
                                        boolean inPager, boolean isPlaylist, String mediaType, BottomSheetDialog sheet,
                                        VideoHolder videoHolder, MediaItemViewHolder mediaItemViewHolder,
-                                       VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2,
+                                       VideoItemViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2,
                                        VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder,
                                        AudioViewHolder audioViewHolder, IndexCallback callback, String playlistKey,
                                        boolean convertedList) {

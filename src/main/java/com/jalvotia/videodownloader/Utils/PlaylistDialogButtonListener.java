@@ -10,7 +10,7 @@ import com.jalvotia.videodownloader.activities.MainActivity;
 import actions.FolderActionListener;
 
 import app.adapters.AudioListAdapter;
-import app.adapters.FolderVideoAdapter2;
+import app.adapters.FolderSongAdapter;
 import app.adapters.FolderVideoAdapter3;
 import app.adapters.VideoListAdapter;
 
@@ -52,7 +52,7 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                             AudioListAdapter.openPlaylistEditor(dialog, position, false);
                             return;
                         case 20:
-                            PlaylistDialog dialog2 = FolderVideoAdapter2.playlistDialog;
+                            PlaylistDialog dialog2 = FolderSongAdapter.playlistDialog;
                             AudioListAdapter.openPlaylistEditor(dialog2, position, true);
                             return;
                         case 22:

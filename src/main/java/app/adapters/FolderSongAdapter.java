@@ -39,15 +39,15 @@ import java.util.ArrayList;
 
 /**
  * The list, context and dialog state are static and shared by all instances. mediaFiles and
- * appContext must be set before a(), g or playVideo runs.
+ * appContext must be set before a(), g or playSong runs.
  */
-public final class FolderVideoAdapter2 extends l0_2 {
+public final class FolderSongAdapter extends l0_2 {
     public static ArrayList mediaFiles;
     public static Context appContext;
-    public static a8.f_2 callback;
+    public static a8.f_2 bottomSheet;
     public Dialog loadingDialog;
     public int mode;
-    public static String pendingName;
+    public static String selectedName;
     public IndexCallback host;
 
     /**
@@ -103,7 +103,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
 
     @Override
     public final void g(l1_2 holder, int position) {
-        FolderVideoViewHolder2 holder2 = (FolderVideoViewHolder2) holder;
+        FolderSongViewHolder holder2 = (FolderSongViewHolder) holder;
         MediaFiles file = (MediaFiles) mediaFiles.get(position);
 
         holder2.title.setText(((MediaFiles) mediaFiles.get(position)).displayName);
@@ -122,7 +122,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
 
         // Only mode 0 wires the menu tap. Other modes hide the menu and switch the text to white.
         if (mode == 0) {
-            holder2.topLayout.setOnClickListener(new ActionClickListener(this, position, (FolderVideoViewHolder2) holder, 3));
+            holder2.topLayout.setOnClickListener(new ActionClickListener(this, position, holder2, 3));
         } else {
             holder2.menuButton.setVisibility(View.GONE);
             holder2.title.setTextColor(Color.WHITE);
@@ -135,7 +135,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
     @Override
     public final l1_2 h(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_video_list, parent, false);
-        FolderVideoViewHolder2 holder2 = new FolderVideoViewHolder2(view);
+        FolderSongViewHolder holder2 = new FolderSongViewHolder(view);
 
         // Initialize views from the layout
         holder2.topLayout = view.findViewById(R.id.top);
@@ -151,7 +151,7 @@ public final class FolderVideoAdapter2 extends l0_2 {
         return holder2;
     }
 
-    public final void playVideo(MediaFiles file, int position) {
+    public final void playSong(MediaFiles file, int position) {
         try {
             // Playback starts only if the path exists on disk; otherwise a toast is shown.
             if (new File(((MediaFiles) mediaFiles.get(position)).data).exists()) {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import i1.l1_2;
 
 /**
- * Holder for a folder_video_list row; FolderVideoAdapter2.h assigns every field after
+ * Holder for a folder_video_list row; FolderSongAdapter.h assigns every field after
  * construction.
  */
-public final class FolderVideoViewHolder2 extends l1_2 {
+public final class FolderSongViewHolder extends l1_2 {
     public ImageView actionButton;
     public ImageView menuButton;
     public ImageView musicImage;
@@ -21,7 +21,7 @@ public final class FolderVideoViewHolder2 extends l1_2 {
     public RelativeLayout topLayout;
     public RelativeLayout videoLayout;
 
-    public FolderVideoViewHolder2(View itemView) {
+    public FolderSongViewHolder(View itemView) {
         super(itemView);
     }
 
