@@ -266,20 +266,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 int pos = this.position;
                 MediaItemViewHolder holder = (MediaItemViewHolder) this.data;
 
-                if (new File(((MediaFiles) FolderVideoAdapter3.mediaFiles.get(pos)).data).exists()) {
-                    // Same as case 3, but on FolderVideoAdapter3's statics, with the holder in
+                if (new File(((MediaFiles) FolderVideosAdapter.mediaFiles.get(pos)).data).exists()) {
+                    // Same as case 3, but on FolderVideosAdapter's statics, with the holder in
                     // slot 11.
-                    FolderVideoAdapter3.sheetDialog = new a8.f_2(FolderVideoAdapter3.appContext, R.style.BottomSheetTheme);
+                    FolderVideosAdapter.sheetDialog = new a8.f_2(FolderVideosAdapter.appContext, R.style.BottomSheetTheme);
                     PlaybackState.showItemOptions(
                             pos,
                             v,
-                            FolderVideoAdapter3.appContext,
-                            FolderVideoAdapter3.mediaFiles,
-                            ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(pos)).duration,
+                            FolderVideosAdapter.appContext,
+                            FolderVideosAdapter.mediaFiles,
+                            ((MediaFiles) FolderVideosAdapter.mediaFiles.get(pos)).duration,
                             true,
                             false,
                             "video",
-                            FolderVideoAdapter3.sheetDialog,
+                            FolderVideosAdapter.sheetDialog,
                             null,
                             holder,
                             null,
@@ -287,12 +287,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            ((FolderVideoAdapter3) this.target).listener,
+                            ((FolderVideosAdapter) this.target).listener,
                             null,
                             false
                     );
                 } else {
-                    Toast.makeText(FolderVideoAdapter3.appContext, "File may be corrupted", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(FolderVideosAdapter.appContext, "File may be corrupted", Toast.LENGTH_SHORT).show();
                 }
 
                 return;

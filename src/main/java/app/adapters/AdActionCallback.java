@@ -64,11 +64,11 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
                 InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter3) folderAdapter.owner).dialog != null && ((FolderVideoAdapter3) folderAdapter.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter3) folderAdapter.owner).dialog.cancel();
+                if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
+                    ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter3) folderAdapter.owner).playVideo(folderAdapter.position);
+                ((FolderVideosAdapter) folderAdapter.owner).playVideo(folderAdapter.position);
                 return;
             case 3:
                 UtilsFunctionKt.dialogShown = false;
@@ -229,11 +229,11 @@ public final class AdActionCallback extends n6.q_2 {
                 return;
             case 2:
                 InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter3) folderAdapter.owner).dialog != null && ((FolderVideoAdapter3) folderAdapter.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter3) folderAdapter.owner).dialog.cancel();
+                if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
+                    ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter3) folderAdapter.owner).playVideo(folderAdapter.position);
+                ((FolderVideosAdapter) folderAdapter.owner).playVideo(folderAdapter.position);
                 return;
             case 3:
                 InterstitialAdCallback2 folderAdapter2 = (InterstitialAdCallback2) obj;

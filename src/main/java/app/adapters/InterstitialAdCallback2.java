@@ -9,7 +9,7 @@ import com.jalvotia.videodownloader.activities.MainActivity;
 import i1.l0_2;
 
 /**
- * `type` tells the ad callbacks which adapter `owner` is: 0 FolderVideoAdapter3, 1
+ * `type` tells the ad callbacks which adapter `owner` is: 0 FolderVideosAdapter, 1
  * VideoTabAdapter, 2 MusicListAdapter, else PlaylistVideoAdapter. It must match the number
  * PlaylistClickListener passed.
  */
@@ -33,9 +33,9 @@ public final class InterstitialAdCallback2 extends p6.a {
         l0_2 owner = this.owner;
         switch (type) {
             case 0:
-                FolderVideoAdapter3 folderVideoAdapter3 = (FolderVideoAdapter3) owner;
-                if (folderVideoAdapter3.dialog != null && folderVideoAdapter3.dialog.isShowing()) {
-                    folderVideoAdapter3.dialog.cancel();
+                FolderVideosAdapter folderVideosAdapter = (FolderVideosAdapter) owner;
+                if (folderVideosAdapter.dialog != null && folderVideosAdapter.dialog.isShowing()) {
+                    folderVideosAdapter.dialog.cancel();
                 }
                 break;
             case 1:

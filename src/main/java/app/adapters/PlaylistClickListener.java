@@ -24,7 +24,7 @@ import ui.media.PlaylistVideosFragment;
 
 /**
  * One click handler shared by several adapters. `type` decides which class `owner` is cast to: 0
- * and 3 PlaylistAdapter, 1 FolderVideoAdapter3, 2 VideoTabAdapter, 4 MusicListAdapter, and any
+ * and 3 PlaylistAdapter, 1 FolderVideosAdapter, 2 VideoTabAdapter, 4 MusicListAdapter, and any
  * other value PlaylistVideoAdapter. A mismatched pair throws ClassCastException on click.
  */
 public final class PlaylistClickListener implements View.OnClickListener {
@@ -67,13 +67,13 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                FolderVideoAdapter3 folderVideoAdapter3 = (FolderVideoAdapter3) adapter;
-                Activity activity = (Activity) folderVideoAdapter3.appContext;
-                folderVideoAdapter3.getClass();
+                FolderVideosAdapter folderVideosAdapter = (FolderVideosAdapter) adapter;
+                Activity activity = (Activity) folderVideosAdapter.appContext;
+                folderVideosAdapter.getClass();
                 // An unset "purchase" flag counts as false. Purchased users and offline devices
                 // skip the ad path and play at once.
-                if (((Boolean) com.google.gson.internal.b_2.d(folderVideoAdapter3.appContext, "purchase", Boolean.FALSE)).booleanValue() || !UtilsFunctionKt.isNetworkAvailable(folderVideoAdapter3.appContext)) {
-                    folderVideoAdapter3.playVideo(position);
+                if (((Boolean) com.google.gson.internal.b_2.d(folderVideosAdapter.appContext, "purchase", Boolean.FALSE)).booleanValue() || !UtilsFunctionKt.isNetworkAvailable(folderVideosAdapter.appContext)) {
+                    folderVideosAdapter.playVideo(position);
                 } else {
                     int adCount;
                     // An ad is requested when the interval since lastShownTime has passed and the
@@ -83,22 +83,22 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     // from 0, two clicks play directly and raise it to 2; a later click after the
                     // interval loads an ad.
                     if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
-                        Context context = folderVideoAdapter3.appContext;
+                        Context context = folderVideosAdapter.appContext;
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // The load is asynchronous and playback does not start here. The last
                         // argument 0 tells InterstitialAdCallback2 to treat the owner as
-                        // FolderVideoAdapter3.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(folderVideoAdapter3, activity, position, 0));
-                        Context dialogContext = folderVideoAdapter3.appContext;
+                        // FolderVideosAdapter.
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(folderVideosAdapter, activity, position, 0));
+                        Context dialogContext = folderVideosAdapter.appContext;
                         // The dialog is kept on the adapter so the load-failure callback can
                         // cancel it. It is non-cancelable, so the user cannot dismiss it while the
                         // ad loads.
                         Dialog dialog = new Dialog(dialogContext);
-                        folderVideoAdapter3.dialog = dialog;
+                        folderVideosAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
-                        folderVideoAdapter3.dialog.setCancelable(false);
-                        Window window = folderVideoAdapter3.dialog.getWindow();
+                        folderVideosAdapter.dialog.setCancelable(false);
+                        Window window = folderVideosAdapter.dialog.getWindow();
                         if (window != null) {
                             // -1 is MATCH_PARENT, 17 is Gravity.CENTER, and ColorDrawable(-1) is
                             // opaque white, so the loading screen covers the whole window.
@@ -106,10 +106,10 @@ public final class PlaylistClickListener implements View.OnClickListener {
                             window.setGravity(17);
                             window.setBackgroundDrawable(new ColorDrawable(-1));
                         }
-                        folderVideoAdapter3.dialog.show();
+                        folderVideosAdapter.dialog.show();
                     } else {
                         UtilsFunctionKt.cachedThemeId = adCount + 1;
-                        folderVideoAdapter3.playVideo(position);
+                        folderVideosAdapter.playVideo(position);
                     }
                     // This line is logged on both the ad path and the direct-play path.
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");

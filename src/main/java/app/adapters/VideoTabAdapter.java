@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Video tab adapter. Unlike FolderVideoAdapter3, the list and context here are per instance.
+ * Video tab adapter. Unlike FolderVideosAdapter, the list and context here are per instance.
  */
 public final class VideoTabAdapter extends BaseRecyclerAdapter {
     public final Context context;
@@ -103,7 +103,7 @@ public final class VideoTabAdapter extends BaseRecyclerAdapter {
 
     /**
      * Starts the player without a file-existence check or a history entry. The list goes through
-     * the same "videoArrayList" pref that FolderVideoAdapter3 uses.
+     * the same "videoArrayList" pref that FolderVideosAdapter uses.
      */
     public final void playVideo(int position) {
         try {

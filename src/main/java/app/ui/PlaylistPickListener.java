@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 
 import app.adapters.AudioListAdapter;
 import app.adapters.FolderSongAdapter;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 
 import callbacks.PlaylistCallback;
@@ -107,7 +107,7 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                     String positionText = String.valueOf(position);
                     PlaylistCallback selection = (PlaylistCallback) playlistTarget;
                     // kind picks whose static lists are used: 17 AudioListAdapter, 19
-                    // FolderSongAdapter, 21 FolderVideoAdapter3, anything else VideoListAdapter.
+                    // FolderSongAdapter, 21 FolderVideosAdapter, anything else VideoListAdapter.
                     switch (selection.kind) {
                         case 17: {
                             if (!AudioListAdapter.playlistNames.isEmpty()) {
@@ -200,21 +200,21 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                             break;
                         }
                         case 21: {
-                            if (!FolderVideoAdapter3.playlistNames.isEmpty()) {
-                                FolderVideoAdapter3.selectedPath = (String) FolderVideoAdapter3.playlistNames.get(Integer.parseInt(positionText));
-                                Log.d("TAG1", "onItemSelected: " + FolderVideoAdapter3.selectedPath);
-                                ArrayList savedFiles = (ArrayList) Paper.book().read(FolderVideoAdapter3.selectedPath);
+                            if (!FolderVideosAdapter.playlistNames.isEmpty()) {
+                                FolderVideosAdapter.selectedName = FolderVideosAdapter.playlistNames.get(Integer.parseInt(positionText));
+                                Log.d("TAG1", "onItemSelected: " + FolderVideosAdapter.selectedName);
+                                ArrayList savedFiles = Paper.book().read(FolderVideosAdapter.selectedName);
                                 boolean alreadyAdded = false;
                                 if (savedFiles != null) {
                                     Iterator iterator = savedFiles.iterator();
                                     while (iterator.hasNext()) {
                                         MediaFiles savedFile = (MediaFiles) iterator.next();
                                         if (savedFile == null) {
-                                            Toast.makeText(FolderVideoAdapter3.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(FolderVideosAdapter.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
                                             break;
                                         }
 
-                                        String title = ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).title;
+                                        String title = ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).title;
                                         if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
@@ -223,17 +223,17 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                 }
 
                                 if (alreadyAdded) {
-                                    Toast.makeText(FolderVideoAdapter3.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter3.sheetDialog.dismiss();
+                                    Toast.makeText(FolderVideosAdapter.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
+                                    FolderVideosAdapter.sheetDialog.dismiss();
                                 } else {
-                                    Checks.addToPlaylist(((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).dateAdded, FolderVideoAdapter3.selectedPath);
-                                    Toast.makeText(FolderVideoAdapter3.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter3.sheetDialog.dismiss();
+                                    Checks.addToPlaylist(((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).dateAdded, FolderVideosAdapter.selectedName);
+                                    Toast.makeText(FolderVideosAdapter.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
+                                    FolderVideosAdapter.sheetDialog.dismiss();
                                     // Refreshes the playlist screen so the added file shows up.
-                                    PlaylistFragment.showPlaylists(FolderVideoAdapter3.appContext);
+                                    PlaylistFragment.showPlaylists(FolderVideosAdapter.appContext);
                                 }
                             } else {
-                                Toast.makeText(FolderVideoAdapter3.appContext, "List Empty", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(FolderVideosAdapter.appContext, "List Empty", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }

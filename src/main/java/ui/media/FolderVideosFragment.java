@@ -13,14 +13,14 @@ import com.jalvotia.videodownloader.Utils.IndexCallback;
 
 import java.util.ArrayList;
 
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderVideosAdapter;
 
 /**
  * The videos of one folder (argument "folderName"), in the sort order the prefs hold. VideoLoader
- * (mode 0) reads them in the background and sets up the grid; FolderVideoAdapter3 shows them.
+ * (mode 0) reads them in the background and sets up the grid; FolderVideosAdapter shows them.
  */
 public class FolderVideosFragment extends Fragment implements IndexCallback {
-    public static FolderVideoAdapter3 videoAdapter;
+    public static FolderVideosAdapter videoAdapter;
     public ArrayList videoFiles = new ArrayList();
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;

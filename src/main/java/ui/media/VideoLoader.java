@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.FolderListAdapter;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderVideosAdapter;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 
@@ -50,12 +50,12 @@ public final class VideoLoader extends AsyncTask {
                         if (!files.isEmpty()) {
                             FolderVideosFragment folderVideosFragment = (FolderVideosFragment) holder.d;
                             folderVideosFragment.videoFiles = files;
-                            // FolderVideoAdapter3 reads its files and context from static fields,
+                            // FolderVideosAdapter reads its files and context from static fields,
                             // so both are assigned before the adapter is created and attached.
-                            Object previousFiles = FolderVideoAdapter3.mediaFiles;
-                            FolderVideoAdapter3.mediaFiles = folderVideosFragment.videoFiles;
-                            FolderVideoAdapter3.appContext = folderVideosFragment.f();
-                            FolderVideoAdapter3 folderVideoAdapter3 = new FolderVideoAdapter3();
+                            Object previousFiles = FolderVideosAdapter.mediaFiles;
+                            FolderVideosAdapter.mediaFiles = folderVideosFragment.videoFiles;
+                            FolderVideosAdapter.appContext = folderVideosFragment.f();
+                            FolderVideosAdapter folderVideoAdapter3 = new FolderVideosAdapter();
                             folderVideoAdapter3.history = new ArrayList();
                             folderVideoAdapter3.displayMode = 0;
                             folderVideoAdapter3.listener = folderVideosFragment;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.adapters.AudioListAdapter;
 import app.adapters.FolderSongAdapter;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 
 /**
@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         } else if ((Objects.equals(mediaType, "video")) && (inPager)) {
             Log.d("DialogMenu", "onClick: 3");
-            FolderVideoAdapter3.showPlaylistDialog(position);
+            FolderVideosAdapter.showPlaylistDialog(position);
             Log.d("Pager change", "getItem: ");
 
         } else if ((Objects.equals(mediaType, "audio")) && (inPager)) {

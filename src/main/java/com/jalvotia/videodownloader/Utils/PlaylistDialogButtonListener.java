@@ -11,7 +11,7 @@ import actions.FolderActionListener;
 
 import app.adapters.AudioListAdapter;
 import app.adapters.FolderSongAdapter;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 
 import store.ActivityStore;
@@ -56,8 +56,8 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                             AudioListAdapter.openPlaylistEditor(dialog2, position, true);
                             return;
                         case 22:
-                            Dialog dialog3 = FolderVideoAdapter3.playlistDialog;
-                            Context appContext = FolderVideoAdapter3.appContext;
+                            Dialog dialog3 = FolderVideosAdapter.playlistDialog;
+                            Context appContext = FolderVideosAdapter.appContext;
                             ActivityStore activityStore = MainActivity.bottomNavigation;
                             PlaylistNameDialog nameDialog = new PlaylistNameDialog(appContext, 1, 1, "VideoPlaylistName", position, true, null);
                             // Color 0 is fully transparent, so only the layout's own background

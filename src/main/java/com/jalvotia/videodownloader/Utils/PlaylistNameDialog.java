@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.adapters.AudioListAdapter;
 import app.adapters.FolderSongAdapter;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 import io.paperdb.Paper;
 import storage.Checks;
@@ -27,7 +27,7 @@ import ui.media.PlaylistFragment;
  * The "new playlist" button of the playlist picker: asks for a name, adds the playlist to the list
  * saved under listKey ("VideoPlaylistName" or "AudioPlaylistName") and puts the row's item in it.
  * mediaType is 1 for videos and 2 for audio; inPager says the row is in a folder's list
- * (FolderVideoAdapter3 or FolderSongAdapter) rather than the whole list. The callers pass 1 as
+ * (FolderVideosAdapter or FolderSongAdapter) rather than the whole list. The callers pass 1 as
  * the first number and null as the last argument.
  */
 public class PlaylistNameDialog extends Dialog {
@@ -76,13 +76,13 @@ public class PlaylistNameDialog extends Dialog {
             playlists.add(new PlaylistModel(name, LocalTime.now(), LocalDate.now(), video ? "video" : "audio"));
             Paper.book().write(listKey, playlists);
         }
-        ArrayList list = video ? (inPager ? FolderVideoAdapter3.mediaFiles : VideoListAdapter.videoList)
+        ArrayList list = video ? (inPager ? FolderVideosAdapter.mediaFiles : VideoListAdapter.videoList)
                 : (inPager ? FolderSongAdapter.mediaFiles : AudioListAdapter.mediaList);
         MediaFiles item = (MediaFiles) list.get(position);
         Checks.addToPlaylist(item.id, item.title, item.displayName, item.size, item.duration, item.data, item.dateAdded, name);
         Toast.makeText(context, "Added to playlist", Toast.LENGTH_SHORT).show();
         // The item's options sheet closes as it does after picking an existing playlist.
-        Dialog sheet = video ? (inPager ? FolderVideoAdapter3.sheetDialog : VideoListAdapter.bottomSheet)
+        Dialog sheet = video ? (inPager ? FolderVideosAdapter.sheetDialog : VideoListAdapter.bottomSheet)
                 : (inPager ? FolderSongAdapter.bottomSheet : AudioListAdapter.bottomSheet);
         if (sheet != null) {
             sheet.dismiss();

@@ -51,8 +51,8 @@ import java.util.Locale;
  * every instance shares them. displayMode 0 makes rows clickable; any other value shows a reduced
  * row with white text.
  */
-public final class FolderVideoAdapter3 extends BaseRecyclerAdapter {
-    public static String selectedPath;
+public final class FolderVideosAdapter extends BaseRecyclerAdapter {
+    public static String selectedName;
     public static MediaBottomSheet sheetDialog;
     public Dialog dialog;
     public IndexCallback listener;
