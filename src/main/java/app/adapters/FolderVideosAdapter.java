@@ -134,15 +134,15 @@ public final class FolderVideosAdapter extends BaseRecyclerAdapter {
         // which is opaque white.
         if (displayMode == 0) {
             ActionClickListener clickListener = new ActionClickListener(this, position, holder, 5);
-            holder.itemLayout.setOnClickListener(clickListener);
+            holder.topLayout.setOnClickListener(clickListener);
         } else {
             holder.menuButton.setVisibility(View.GONE);
             holder.title.setTextColor(-1);
             holder.size.setTextColor(-1);
         }
-        // The top layout listener is attached in every mode.
+        // The play listener on videoLayout is attached in every mode.
         PlaylistClickListener playlistListener = new PlaylistClickListener(this, position, 1);
-        holder.topLayout.setOnClickListener(playlistListener);
+        holder.videoLayout.setOnClickListener(playlistListener);
     }
 
 
@@ -156,8 +156,8 @@ public final class FolderVideosAdapter extends BaseRecyclerAdapter {
         holder.title = itemView.findViewById(R.id.title_folder_video);
         holder.size = itemView.findViewById(R.id.size);
         holder.duration = itemView.findViewById(R.id.duration);
-        holder.topLayout = itemView.findViewById(R.id.videoLayout);
-        holder.itemLayout = itemView.findViewById(R.id.top);
+        holder.videoLayout = itemView.findViewById(R.id.videoLayout);
+        holder.topLayout = itemView.findViewById(R.id.top);
         return holder;
     }
 
