@@ -7,8 +7,8 @@ import com.jalvotia.videodownloader.activities.SplashActivityNew;
 
 /**
  * Sends one set of ad callbacks to a player adapter or to the splash screen. kind decides how
- * source is cast: 0, 1 and 4 expect an InterstitialAdListener; 2, 3, 5 and 6 an
- * InterstitialAdCallback2; 7 an InterstitialAdCallback; 9 or any other value an AdLoadListener
+ * source is cast: 0, 1 and 4 expect an InterstitialAdListener; 2, 3, 5 and 6 a
+ * PlaylistClickAdCallback; 7 an InterstitialAdCallback; 9 or any other value an AdLoadListener
  * whose host is a SplashActivityNew. A kind paired with the wrong source type throws
  * ClassCastException.
  */
@@ -63,7 +63,7 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback folderAdapter = (PlaylistClickAdCallback) obj;
                 if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
                     ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
                 }
@@ -74,7 +74,7 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 folderAdapter2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback folderAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((VideoTabAdapter) folderAdapter2.owner).dialog != null && ((VideoTabAdapter) folderAdapter2.owner).dialog.isShowing()) {
                     ((VideoTabAdapter) folderAdapter2.owner).dialog.cancel();
                 }
@@ -96,7 +96,7 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 interstitialAdCallback2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback interstitialAdCallback2 = (PlaylistClickAdCallback) obj;
                 if (((MusicListAdapter) interstitialAdCallback2.owner).dialog != null && ((MusicListAdapter) interstitialAdCallback2.owner).dialog.isShowing()) {
                     ((MusicListAdapter) interstitialAdCallback2.owner).dialog.cancel();
                 }
@@ -107,7 +107,7 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback videoAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
                     ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
                 }
@@ -228,7 +228,7 @@ public final class AdActionCallback extends n6.q_2 {
                 ((FolderSongAdapter) interstitialAdListener2.adapter).playSong(interstitialAdListener2.file, interstitialAdListener2.position);
                 return;
             case 2:
-                InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback folderAdapter = (PlaylistClickAdCallback) obj;
                 if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
                     ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
                 }
@@ -236,7 +236,7 @@ public final class AdActionCallback extends n6.q_2 {
                 ((FolderVideosAdapter) folderAdapter.owner).playVideo(folderAdapter.position);
                 return;
             case 3:
-                InterstitialAdCallback2 folderAdapter2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback folderAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((VideoTabAdapter) folderAdapter2.owner).dialog != null && ((VideoTabAdapter) folderAdapter2.owner).dialog.isShowing()) {
                     ((VideoTabAdapter) folderAdapter2.owner).dialog.cancel();
                 }
@@ -252,7 +252,7 @@ public final class AdActionCallback extends n6.q_2 {
                 ((AudioTabAdapter) interstitialAdListener3.adapter).playAudio(interstitialAdListener3.file, interstitialAdListener3.position);
                 return;
             case 5:
-                InterstitialAdCallback2 interstitialAdCallback2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback interstitialAdCallback2 = (PlaylistClickAdCallback) obj;
                 if (((MusicListAdapter) interstitialAdCallback2.owner).dialog != null && ((MusicListAdapter) interstitialAdCallback2.owner).dialog.isShowing()) {
                     ((MusicListAdapter) interstitialAdCallback2.owner).dialog.cancel();
                 }
@@ -260,7 +260,7 @@ public final class AdActionCallback extends n6.q_2 {
                 ((MusicListAdapter) interstitialAdCallback2.owner).playItem(interstitialAdCallback2.position);
                 return;
             case 6:
-                InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback videoAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
                     ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
                 }

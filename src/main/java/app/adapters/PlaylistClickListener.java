@@ -87,9 +87,9 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // The load is asynchronous and playback does not start here. The last
-                        // argument 0 tells InterstitialAdCallback2 to treat the owner as
+                        // argument 0 tells PlaylistClickAdCallback to treat the owner as
                         // FolderVideosAdapter.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(folderVideosAdapter, activity, position, 0));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(folderVideosAdapter, activity, position, 0));
                         Context dialogContext = folderVideosAdapter.appContext;
                         // The dialog is kept on the adapter so the load-failure callback can
                         // cancel it. It is non-cancelable, so the user cannot dismiss it while the
@@ -128,7 +128,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // Callback type 1 must match VideoTabAdapter as the owner.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(videoTabAdapter, activity, position, 1));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(videoTabAdapter, activity, position, 1));
                         Dialog dialog = new Dialog(context);
                         videoTabAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
@@ -178,7 +178,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // Callback type 2 must match MusicListAdapter; this adapter plays through
                         // playItem, not playVideo.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(musicListAdapter, activity, position, 2));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(musicListAdapter, activity, position, 2));
                         Dialog dialog = new Dialog(context);
                         musicListAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
@@ -210,7 +210,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(playlistVideoAdapter, activity, position, 3));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(playlistVideoAdapter, activity, position, 3));
                         Dialog dialog = new Dialog(context);
                         playlistVideoAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);

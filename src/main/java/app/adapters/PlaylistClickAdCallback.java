@@ -9,17 +9,18 @@ import com.jalvotia.videodownloader.activities.MainActivity;
 import i1.l0_2;
 
 /**
+ * Load callback of the interstitial that PlaylistClickListener requests before it plays a row.
  * `type` tells the ad callbacks which adapter `owner` is: 0 FolderVideosAdapter, 1
  * VideoTabAdapter, 2 MusicListAdapter, else PlaylistVideoAdapter. It must match the number
  * PlaylistClickListener passed.
  */
-public final class InterstitialAdCallback2 extends p6.a {
+public final class PlaylistClickAdCallback extends p6.a {
     public final Activity activity;
     public final l0_2 owner;
     public final int position;
     public final int type;
 
-    public InterstitialAdCallback2(l0_2 owner, Activity activity, int position, int type) {
+    public PlaylistClickAdCallback(l0_2 owner, Activity activity, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.activity = activity;
