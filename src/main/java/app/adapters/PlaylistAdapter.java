@@ -20,7 +20,7 @@ import java.util.Objects;
 
 /**
  * viewType is fixed at construction. 0 binds PlaylistViewHolder with click type 0; any other value
- * binds SongViewHolder with click type 3. playlists, fileCounts, times and dates are read by the
+ * binds VideoPlaylistViewHolder with click type 3. playlists, fileCounts, times and dates are read by the
  * same index and must stay in step.
  */
 public final class PlaylistAdapter extends l0_2 {
@@ -69,7 +69,7 @@ public final class PlaylistAdapter extends l0_2 {
                 break;
             }
             default: {
-                SongViewHolder songViewHolder = (SongViewHolder) holder;
+                VideoPlaylistViewHolder songViewHolder = (VideoPlaylistViewHolder) holder;
                 // A stored name equal to "Unkwown" is shown as "Unknown"; every other name is
                 // shown as stored.
                 if (!Objects.equals(((PlaylistModel) playlistItems.get(position)).name, "Unkwown")) {
@@ -113,7 +113,7 @@ public final class PlaylistAdapter extends l0_2 {
             }
             default: {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.playlist_tab_list, recyclerView, false);
-                SongViewHolder songViewHolder = new SongViewHolder(itemView);
+                VideoPlaylistViewHolder songViewHolder = new VideoPlaylistViewHolder(itemView);
                 songViewHolder.titleText = (TextView) itemView.findViewById(R.id.playlistTitle);
                 songViewHolder.dateText = (TextView) itemView.findViewById(R.id.playlistNoOfFiles);
                 songViewHolder.sizeText = (TextView) itemView.findViewById(R.id.playListDate);

@@ -9,7 +9,7 @@ import i1.l1_2;
 /**
  * The constructor leaves every view field null; they must be assigned before the holder is bound.
  */
-public final class SongViewHolder extends l1_2 {
+public final class VideoPlaylistViewHolder extends l1_2 {
     public TextView titleText;
     public ImageView menuButton;
 
@@ -17,7 +17,7 @@ public final class SongViewHolder extends l1_2 {
     public TextView sizeText;
     public TextView dateText;
 
-    public SongViewHolder(View view) {
+    public VideoPlaylistViewHolder(View view) {
         super(view);
     }
 }
