@@ -342,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 MusicListAdapter adapter = (MusicListAdapter) this.target;
                 int pos = this.position;
-                VideoViewHolder holder = (VideoViewHolder) this.data;
+                MusicListViewHolder holder = (MusicListViewHolder) this.data;
 
                 // Unlike cases 3 and 5, there is no existence check. The list, sheet and playlist
                 // name come from the adapter instance, and the holder goes in slot 14.

@@ -124,7 +124,7 @@ public final class AudioListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
 
-        VideoItemViewHolder holder = (VideoItemViewHolder) viewHolder;
+        AudioListViewHolder holder = (AudioListViewHolder) viewHolder;
         MediaFiles mediaFile = mediaList.get(position);
         holder.thumbnail.setImageResource(R.drawable.menu_song);
         bottomSheet = new a8.f_2(appContext, R.style.BottomSheetTheme);
@@ -207,7 +207,7 @@ public final class AudioListAdapter extends BaseRecyclerAdapter {
         // every holder creation.
         Paper.init(context);
 
-        VideoItemViewHolder creation = new VideoItemViewHolder(view);
+        AudioListViewHolder creation = new AudioListViewHolder(view);
         CardView cardView = view.findViewById(R.id.cardViewImage);
         creation.titleText = view.findViewById(R.id.title_video);
         creation.sizeText = view.findViewById(R.id.path);

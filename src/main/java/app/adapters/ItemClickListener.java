@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             AudioListAdapter.bottomSheet,
                             null,
                             null,
-                            (VideoItemViewHolder) viewHolder,
+                            (AudioListViewHolder) viewHolder,
                             null,
                             null,
                             null,

@@ -55,7 +55,7 @@ public final class MusicListAdapter extends l0_2 {
 
     @Override
     public final void g(l1_2 holder, int position) {
-        VideoViewHolder viewHolder = (VideoViewHolder) holder;
+        MusicListViewHolder viewHolder = (MusicListViewHolder) holder;
 
         viewHolder.titleText.setText(((MediaFiles) this.mediaFiles.get(position)).displayName);
         viewHolder.playButton.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public final class MusicListAdapter extends l0_2 {
     public final l1_2 h(RecyclerView parent, int viewType) {
         // attachToRoot is false; the view is returned in the holder rather than added to parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_video_list, parent, false);
-        VideoViewHolder holder = new VideoViewHolder(view);
+        MusicListViewHolder holder = new MusicListViewHolder(view);
 
         ImageView imageView = view.findViewById(R.id.title_image);
         holder.menuButton = view.findViewById(R.id.menu_More);

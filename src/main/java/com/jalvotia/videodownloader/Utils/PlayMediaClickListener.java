@@ -21,8 +21,8 @@ import app.adapters.PlaylistVideoViewHolder;
 import app.adapters.FolderSongViewHolder;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
-import app.adapters.VideoItemViewHolder;
-import app.adapters.VideoViewHolder;
+import app.adapters.AudioListViewHolder;
+import app.adapters.MusicListViewHolder;
 
 import sheets.BottomSheetDialog;
 
@@ -39,9 +39,9 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final VideoHolder firstSource;
     public final ArrayList mediaList;
     public final MediaItemViewHolder secondSource;
-    public final VideoItemViewHolder thirdSource;
+    public final AudioListViewHolder thirdSource;
     public final FolderSongViewHolder fourthSource;
-    public final VideoViewHolder fifthSource;
+    public final MusicListViewHolder fifthSource;
     public final PlaylistVideoViewHolder sixthSource;
     public final AudioViewHolder seventhSource;
     public final BottomSheetDialog dialog;
@@ -50,7 +50,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      */
     public final int index;
 
-    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2, VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
+    public PlayMediaClickListener(String str, Context context, VideoHolder videoHolder, ArrayList arrayList, MediaItemViewHolder mediaItemViewHolder, AudioListViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2, MusicListViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int i) {
         this.mediaType = str;
         this.context = context;
         this.firstSource = videoHolder;
@@ -70,9 +70,9 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         BaseDialog baseDialog = this.dialog;
         AudioViewHolder audioViewHolder = this.seventhSource;
         PlaylistVideoViewHolder folderVideoViewHolder = this.sixthSource;
-        VideoViewHolder videoViewHolder = this.fifthSource;
+        MusicListViewHolder videoViewHolder = this.fifthSource;
         FolderSongViewHolder folderVideoViewHolder2 = this.fourthSource;
-        VideoItemViewHolder videoItemViewHolder = this.thirdSource;
+        AudioListViewHolder videoItemViewHolder = this.thirdSource;
         MediaItemViewHolder mediaItemViewHolder = this.secondSource;
         VideoHolder videoHolder = this.firstSource;
         Context context = this.context;

@@ -26,8 +26,8 @@ import app.adapters.PlaylistVideoViewHolder;
 import app.adapters.FolderSongViewHolder;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
-import app.adapters.VideoItemViewHolder;
-import app.adapters.VideoViewHolder;
+import app.adapters.AudioListViewHolder;
+import app.adapters.MusicListViewHolder;
 import app.widget.c_2;
 import requests.AdRequestBuilder;
 import sheets.BottomSheetDialog;
@@ -115,8 +115,8 @@ public class PlaybackState {
     public static void showItemOptions(int position, View anchor, Context context, ArrayList list, String duration,
                                        boolean inPager, boolean isPlaylist, String mediaType, BottomSheetDialog sheet,
                                        VideoHolder videoHolder, MediaItemViewHolder mediaItemViewHolder,
-                                       VideoItemViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2,
-                                       VideoViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder,
+                                       AudioListViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2,
+                                       MusicListViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder,
                                        AudioViewHolder audioViewHolder, IndexCallback callback, String playlistKey,
                                        boolean convertedList) {
         View content = LayoutInflater.from(context).inflate(R.layout.sheet_item_options, null);

@@ -11,7 +11,7 @@ import i1.l1_2;
  * The constructor leaves every view null; MusicListAdapter.h assigns them from
  * R.layout.folder_video_list before binding.
  */
-public final class VideoViewHolder extends l1_2 {
+public final class MusicListViewHolder extends l1_2 {
     public TextView titleText;
 
     public TextView durationText;
@@ -24,7 +24,7 @@ public final class VideoViewHolder extends l1_2 {
     public RelativeLayout topLayout;
     public RelativeLayout videoLayout;
 
-    public VideoViewHolder(View view) {
+    public MusicListViewHolder(View view) {
         super(view);
     }
 }

@@ -11,7 +11,7 @@ import i1.BaseViewHolder;
 /**
  * The view fields start null. Whoever creates the holder assigns them before binding.
  */
-public final class VideoItemViewHolder extends BaseViewHolder {
+public final class AudioListViewHolder extends BaseViewHolder {
     public ConstraintLayout rootLayout;
     public TextView sizeText;
     public ImageView thumbnail;
@@ -19,7 +19,7 @@ public final class VideoItemViewHolder extends BaseViewHolder {
     public TextView dateText;
     public TextView durationText;
 
-    public VideoItemViewHolder(View view) {
+    public AudioListViewHolder(View view) {
         super(view);
     }
 }
