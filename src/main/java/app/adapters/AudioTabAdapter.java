@@ -130,7 +130,7 @@ public final class AudioTabAdapter extends BaseRecyclerAdapter {
                 intent = new Intent(appContext, MusicPlayerActivity.class);
                 Gson gson = new Gson();
                 String json = gson.toJson(audioList);
-                SharedPreferences prefs = appContext.getSharedPreferences("MyAppPref", 0);
+                SharedPreferences prefs = appContext.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("LIST", json);
                 editor.apply();

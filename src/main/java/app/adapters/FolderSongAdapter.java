@@ -163,13 +163,13 @@ public final class FolderSongAdapter extends l0_2 {
                 // The whole list, not just the chosen item, is saved as JSON under "LIST" in
                 // "MyAppPref". apply() writes asynchronously.
                 String json = new com.google.gson.Gson().toJson(mediaFiles);
-                SharedPreferences.Editor edit = appContext.getSharedPreferences("MyAppPref", 0).edit();
+                SharedPreferences.Editor edit = appContext.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE).edit();
                 edit.putString("LIST", json);
                 edit.apply();
 
                 intent.putExtra("ITEM_URI_STRING", ((MediaFiles) mediaFiles.get(position)).data);
                 // NEW_TASK is required because appContext may not be an Activity.
-                intent.setFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // Video playback and the music service are both stopped before the music player
                 // opens.

@@ -225,7 +225,7 @@ public final class FolderVideosAdapter extends BaseRecyclerAdapter {
                 Gson gson = new Gson();
                 String json = gson.toJson(mediaFiles);
 
-                SharedPreferences prefs = appContext.getSharedPreferences("MyAppPref", 0);
+                SharedPreferences prefs = appContext.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("videoArrayList", json);
                 // apply() updates the in-memory prefs immediately and writes to disk later, so a

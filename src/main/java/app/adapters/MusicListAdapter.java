@@ -126,13 +126,13 @@ public final class MusicListAdapter extends l0_2 {
             // starts. apply updates memory at once and writes to disk later.
             String jsonList = new com.google.gson.Gson().toJson(mediaFiles);
 
-            SharedPreferences prefs = context.getSharedPreferences("MyAppPref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("LIST", jsonList);
             editor.apply();
 
             intent.putExtra("ITEM_URI_STRING", ((MediaFiles) this.mediaFiles.get(index)).data);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             VideoPlayerActivity.release();
 

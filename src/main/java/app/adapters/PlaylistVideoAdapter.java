@@ -162,7 +162,7 @@ public final class PlaylistVideoAdapter extends BaseRecyclerAdapter {
             // The whole list is stored, not just the chosen file, and it travels alongside the
             // position extra.
             String json = new Gson().toJson(files);
-            SharedPreferences.Editor edit = activity.getSharedPreferences("MyAppPref", 0).edit();
+            SharedPreferences.Editor edit = activity.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE).edit();
             edit.putString("videoArrayList", json);
             // apply() writes to disk later but updates the in-memory preferences at once, so the
             // started activity can read the list.

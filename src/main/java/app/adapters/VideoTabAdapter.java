@@ -115,7 +115,7 @@ public final class VideoTabAdapter extends BaseRecyclerAdapter {
 
             Gson gson = new Gson();
             String json = gson.toJson(videos);
-            SharedPreferences prefs = context.getSharedPreferences("MyAppPref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("videoArrayList", json);
             editor.apply();
