@@ -40,7 +40,7 @@ public final class ActionModeClickListener implements View.OnClickListener {
                 // Nothing is sent unless a callback exists and dispatch is enabled.
                 if (callback != null && holder.dispatchEnabled) {
                     // Feature id 0 is Window.FEATURE_OPTIONS_PANEL.
-                    callback.onMenuItemSelected(0, (menu.SimpleMenuItem) data);
+                    callback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, (menu.SimpleMenuItem) data);
                 }
                 return;
         }

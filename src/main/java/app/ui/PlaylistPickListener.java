@@ -80,14 +80,14 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                             position = helper.listView.getSelectedItemPosition();
                         } else {
                             // Matches AdapterView.INVALID_POSITION.
-                            position = -1;
+                            position = AdapterView.INVALID_POSITION;
                         }
 
                         if (helper.popup.isShowing()) {
                             id = helper.listView.getSelectedItemId();
                         } else {
                             // Long.MIN_VALUE, the same value as AdapterView.INVALID_ROW_ID.
-                            id = -9223372036854775808L;
+                            id = AdapterView.INVALID_ROW_ID;
                         }
                     }
 
