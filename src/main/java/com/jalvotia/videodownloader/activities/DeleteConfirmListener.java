@@ -37,19 +37,19 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     // File.delete signals failure by returning false, not by throwing: a file that
                     // is still there was not deleted, and the player stays on it.
                     if (!file.delete() && file.exists()) {
-                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "File could not be deleted", 0).show();
+                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "File could not be deleted", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The player started below reads the stored list: it goes on without this item.
                     videoPlayerActivity.forgetCurrentItem();
-                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Deleted", 0).show();
+                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
                     // A new VideoPlayerActivity is started before this one finishes.
                     videoPlayerActivity.startActivity(new Intent(videoPlayerActivity.getApplicationContext(), VideoPlayerActivity.class));
                     videoPlayerActivity.finish();
                     return;
                 } catch (Exception e) {
                     Log.d("Delete Exception", e.toString());
-                    Toast.makeText(videoPlayerActivity.getApplicationContext(), e.toString(), 0).show();
+                    Toast.makeText(videoPlayerActivity.getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -1,6 +1,7 @@
 package com.jalvotia.videodownloader.activities;
 
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 /**
  * Pinch handling here only keeps the gesture going and hides zoomIndicator when it ends.
@@ -22,7 +23,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        this.activity.zoomIndicator.setVisibility(8);
+        this.activity.zoomIndicator.setVisibility(View.GONE);
         super.onScaleEnd(scaleGestureDetector);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.d2_2;
+import com.google.android.exoplayer2.o2_2;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 
 import io.paperdb.Paper;
@@ -35,7 +36,7 @@ public final class PlaybackCompletionListener implements d2_2 {
         switch (this.variant) {
             case 0:
                 // state 4: playback ended, move on to the next item
-                if (state == 4) {
+                if (state == o2_2.STATE_ENDED) {
                     try {
                         VideoPlayerActivity.exoPlayer.W();
                         // currentIndex is advanced before the list is read. Past the end, get
@@ -63,7 +64,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                                 } catch (Exception e) {
                                     // A failing comparison, for example on a null title, only
                                     // shows a toast and moves on to the next entry.
-                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", 0).show();
+                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
                                 }
                             }
@@ -76,7 +77,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                             throw new RuntimeException(e);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", 0).show();
+                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", Toast.LENGTH_SHORT).show();
                         videoPlayerActivity.finish();
                     }
                 }
@@ -85,7 +86,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                 // This variant logs every state change, not only the end state.
                 Log.d("time line", "playVideo: " + state);
                 historyUpdate:
-                if (state == 4) {
+                if (state == o2_2.STATE_ENDED) {
                     try {
                         Log.d("on complete reached", "onPlaybackStateChanged: state ended");
                         VideoPlayerActivity.exoPlayer.W();
@@ -106,7 +107,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                                         break historyUpdate;
                                     }
                                 } catch (Exception e) {
-                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", 0).show();
+                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
                                 }
                             }
@@ -117,7 +118,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                             throw new RuntimeException(e);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", 0).show();
+                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", Toast.LENGTH_SHORT).show();
                         videoPlayerActivity.finish();
                     }
                 }

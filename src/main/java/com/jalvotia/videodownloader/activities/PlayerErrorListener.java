@@ -27,13 +27,13 @@ public final class PlayerErrorListener implements d2_2 {
     @Override
     public final void l(ExoPlaybackException exoPlaybackException) {
         Log.e("playerlog", "onPlayerError: " + exoPlaybackException);
-        Toast.makeText(this.activity, "File Corrupted or Not Available", 0).show();
+        Toast.makeText(this.activity, "File Corrupted or Not Available", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void z(int state) {
         // state 4: playback ended, play the next file in the list
-        if (state == 4) {
+        if (state == o2_2.STATE_ENDED) {
             VideoPlayerActivity videoPlayerActivity = this.activity;
             // The position is advanced even with no next file, so it can run past the list size.
             // The bounds check then stops further playback.

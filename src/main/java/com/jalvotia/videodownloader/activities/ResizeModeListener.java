@@ -27,21 +27,21 @@ public final class ResizeModeListener implements View.OnClickListener {
                 videoPlayerActivity.playerView.setResizeMode(3);
                 VideoPlayerActivity.exoPlayer.U();
                 videoPlayerActivity.resizeButton.setImageResource(R.drawable.fullscreen);
-                Toast.makeText(videoPlayerActivity, "Full Screen", 0).show();
+                Toast.makeText(videoPlayerActivity, "Full Screen", Toast.LENGTH_SHORT).show();
                 videoPlayerActivity.resizeButton.setOnClickListener(videoPlayerActivity.fullscreenClickListener);
                 return;
             case 1:
                 videoPlayerActivity.playerView.setResizeMode(4);
                 VideoPlayerActivity.exoPlayer.U();
                 videoPlayerActivity.resizeButton.setImageResource(R.drawable.zoom);
-                Toast.makeText(videoPlayerActivity, "Zoom", 0).show();
+                Toast.makeText(videoPlayerActivity, "Zoom", Toast.LENGTH_SHORT).show();
                 videoPlayerActivity.resizeButton.setOnClickListener(videoPlayerActivity.zoomClickListener);
                 return;
             default:
                 videoPlayerActivity.playerView.setResizeMode(0);
                 VideoPlayerActivity.exoPlayer.U();
                 videoPlayerActivity.resizeButton.setImageResource(R.drawable.fit);
-                Toast.makeText(videoPlayerActivity, "Fit", 0).show();
+                Toast.makeText(videoPlayerActivity, "Fit", Toast.LENGTH_SHORT).show();
                 videoPlayerActivity.resizeButton.setOnClickListener(videoPlayerActivity.fitClickListener);
                 return;
         }
