@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.jalvotia.videodownloader.Models.MediaFiles;
-
 import java.io.File;
 
 import app.bookmark.MenuItemClickHandler;
@@ -32,7 +30,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 return;
             case 1:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.handler.owner;
-                File file = new File(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data);
+                File file = new File(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).data);
                 try {
                     // File.delete signals failure by returning false, not by throwing: a file that
                     // is still there was not deleted, and the player stays on it.

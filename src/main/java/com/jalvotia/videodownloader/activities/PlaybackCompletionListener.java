@@ -44,19 +44,19 @@ public final class PlaybackCompletionListener implements d2_2 {
                         // activity.
                         videoPlayerActivity.currentIndex++;
                         videoPlayerActivity.prepareCurrentItem();
-                        videoPlayerActivity.titleView.setText(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName);
+                        videoPlayerActivity.titleView.setText(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName);
                         videoPlayerActivity.startTime = LocalDateTime.now();
                         videoPlayerActivity.startTimeText = videoPlayerActivity.startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
-                        ArrayList arrayList = (ArrayList) Paper.book().read("history_key");
-                        if (arrayList != null) {
-                            Iterator it = arrayList.iterator();
+                        ArrayList history = Paper.book().read("history_key");
+                        if (history != null) {
+                            Iterator it = history.iterator();
                             while (it.hasNext()) {
-                                MediaFiles mediaFiles = (MediaFiles) it.next();
+                                MediaFiles entry = (MediaFiles) it.next();
                                 try {
                                     // A history entry matches when its title equals the current
                                     // title. A match is considered only while currentIndex is
                                     // inside the player's list.
-                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles.title.equals(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
+                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && entry.title.equals(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title)) {
                                         // In variant 0 a match returns at once, so addToHistory is
                                         // skipped.
                                         return;
@@ -72,7 +72,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                         try {
                             // Any failure while saving is rethrown unchecked. The outer catch
                             // turns it into "No Next Video" and finishes the activity.
-                            Checks.addToHistory(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).id, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).size, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).duration, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data, videoPlayerActivity.startTimeText);
+                            Checks.addToHistory(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).id, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).size, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).duration, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).data, videoPlayerActivity.startTimeText);
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
@@ -92,17 +92,17 @@ public final class PlaybackCompletionListener implements d2_2 {
                         VideoPlayerActivity.exoPlayer.W();
                         videoPlayerActivity.currentIndex++;
                         videoPlayerActivity.prepareCurrentItem();
-                        videoPlayerActivity.titleView.setText(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName);
+                        videoPlayerActivity.titleView.setText(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName);
                         videoPlayerActivity.startTime = LocalDateTime.now();
                         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         videoPlayerActivity.startTimeText = videoPlayerActivity.startTime.format(ofPattern);
-                        ArrayList arrayList2 = (ArrayList) Paper.book().read("history_key");
-                        if (arrayList2 != null) {
-                            Iterator it2 = arrayList2.iterator();
-                            while (it2.hasNext()) {
-                                MediaFiles mediaFiles2 = (MediaFiles) it2.next();
+                        ArrayList history = Paper.book().read("history_key");
+                        if (history != null) {
+                            Iterator it = history.iterator();
+                            while (it.hasNext()) {
+                                MediaFiles entry = (MediaFiles) it.next();
                                 try {
-                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles2.title.equals(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
+                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && entry.title.equals(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title)) {
                                         // already in history: skip saving it again
                                         break historyUpdate;
                                     }
@@ -113,7 +113,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                             }
                         }
                         try {
-                            Checks.addToHistory(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).id, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).size, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).duration, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data, videoPlayerActivity.startTimeText);
+                            Checks.addToHistory(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).id, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).size, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).duration, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).data, videoPlayerActivity.startTimeText);
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }

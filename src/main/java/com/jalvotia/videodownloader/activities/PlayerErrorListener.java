@@ -9,9 +9,6 @@ import com.google.android.exoplayer2.d2_2;
 import com.google.android.exoplayer2.h1_2;
 import com.google.android.exoplayer2.o2_2;
 import com.google.common.collect.ImmutableList;
-import com.jalvotia.videodownloader.Models.MediaFiles;
-
-import java.util.ArrayList;
 
 /**
  * Shows a toast on playback errors and plays the next file at the end. Position is tracked in
@@ -39,11 +36,9 @@ public final class PlayerErrorListener implements d2_2 {
             // The bounds check then stops further playback.
             int nextPosition = videoPlayerActivity.playlistPosition + 1;
             videoPlayerActivity.playlistPosition = nextPosition;
-            ArrayList arrayList = videoPlayerActivity.mediaFiles;
-            if (arrayList != null && nextPosition < arrayList.size()) {
+            if (videoPlayerActivity.mediaFiles != null && nextPosition < videoPlayerActivity.mediaFiles.size()) {
                 o2_2 exoPlayer = VideoPlayerActivity.exoPlayer;
-                String path = ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.playlistPosition)).data;
-                h1_2 emptyItem = h1_2.w;
+                String path = videoPlayerActivity.mediaFiles.get(videoPlayerActivity.playlistPosition).data;
                 com.google.android.gms.internal.consent_sdk.c_2 itemBuilder = new com.google.android.gms.internal.consent_sdk.c_2();
                 // A null path builds a media item without a URI instead of failing to parse.
                 itemBuilder.b = path == null ? null : Uri.parse(path);
