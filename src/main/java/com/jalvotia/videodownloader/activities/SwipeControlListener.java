@@ -2,6 +2,7 @@ package com.jalvotia.videodownloader.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Log;
@@ -34,12 +35,12 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
         // decides only by the flag.
         if (videoPlayerActivity.controlsVisible) {
             VideoPlayerActivity.exoPlayer.d(true);
-            this.activity.controlsLayout.setVisibility(8);
+            this.activity.controlsLayout.setVisibility(View.GONE);
             this.activity.controlsVisible = false;
             return;
         }
         VideoPlayerActivity.exoPlayer.d(false);
-        this.activity.controlsLayout.setVisibility(0);
+        this.activity.controlsLayout.setVisibility(View.VISIBLE);
         this.activity.controlsVisible = true;
     }
 
@@ -58,8 +59,8 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
             }
             this.activity.controllerShown = true;
         }
-        if (this.activity.controlsLayout.getVisibility() == 0) {
-            this.activity.controlsLayout.setVisibility(8);
+        if (this.activity.controlsLayout.getVisibility() == View.VISIBLE) {
+            this.activity.controlsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -70,7 +71,7 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
         // ACTION_DOWN picks the gesture by screen half, for example splitting at 540 on a
         // 1080-wide screen. A touch exactly on the split sets neither flag and keeps the previous
         // choice.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             PlayerView playerView = videoPlayerActivity.playerView;
             playerView.f(playerView.e());
             // left half of the screen controls brightness, right half controls volume
@@ -85,16 +86,16 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
             // every later move.
             this.activity.touchStartX = motionEvent.getX();
             this.activity.touchStartY = motionEvent.getY();
-            videoPlayerActivity.brightness = Settings.System.getInt(videoPlayerActivity.getContentResolver(), "screen_brightness", videoPlayerActivity.brightness);
+            videoPlayerActivity.brightness = Settings.System.getInt(videoPlayerActivity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, videoPlayerActivity.brightness);
             // Stream 3 is STREAM_MUSIC.
-            videoPlayerActivity.initialVolume = videoPlayerActivity.audioManager.getStreamVolume(3);
-        } else if (action == 1) {
+            videoPlayerActivity.initialVolume = videoPlayerActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        } else if (action == MotionEvent.ACTION_UP) {
             // ACTION_UP hides all brightness and volume overlays.
-            videoPlayerActivity.volumeInfoLayout.setVisibility(8);
-            this.activity.brightnessOverlay.setVisibility(8);
-            this.activity.volumeOverlay.setVisibility(8);
-            this.activity.brightnessInfoLayout.setVisibility(8);
-        } else if (action == 2) {
+            videoPlayerActivity.volumeInfoLayout.setVisibility(View.GONE);
+            this.activity.brightnessOverlay.setVisibility(View.GONE);
+            this.activity.volumeOverlay.setVisibility(View.GONE);
+            this.activity.brightnessInfoLayout.setVisibility(View.GONE);
+        } else if (action == MotionEvent.ACTION_MOVE) {
             // Deltas are rounded up to whole pixels. A move acts only when vertical travel exceeds
             // 100 and outweighs horizontal travel, so horizontal swipes and small jitters are
             // ignored.
@@ -109,7 +110,7 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         this.activity.window = videoPlayerActivity.getWindow();
                         // Brightness mode 0 is manual, so the value written below is not
                         // overridden by automatic brightness.
-                        Settings.System.putInt(videoPlayerActivity.contentResolver, "screen_brightness_mode", 0);
+                        Settings.System.putInt(videoPlayerActivity.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         // Swiping up (negative deltaY) raises the brightness at touch start by 0.01
                         // per pixel, clamped to 1..250. For example, 128 with deltaY -300 gives 131.
                         int newBrightness = (int) (videoPlayerActivity.brightness - videoPlayerActivity.deltaY * 0.01d);
@@ -121,8 +122,8 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         // Percentage is taken against 250 and rounded up: 131 gives ceil(52.4) =
                         // 53%.
                         double ceil = Math.ceil(newBrightness / 250.0d * 100.0d);
-                        this.activity.brightnessOverlay.setVisibility(0);
-                        this.activity.brightnessInfoLayout.setVisibility(0);
+                        this.activity.brightnessOverlay.setVisibility(View.VISIBLE);
+                        this.activity.brightnessInfoLayout.setVisibility(View.VISIBLE);
                         this.activity.brightnessBar.setProgress((int) ceil);
                         // A value of exactly 30 or 80 matches no branch, so the icon keeps its
                         // previous image.
@@ -135,14 +136,14 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         }
                         TextView textView = this.activity.brightnessText;
                         textView.setText(" " + ((int) ceil) + "%");
-                        Settings.System.putInt(videoPlayerActivity.contentResolver, "screen_brightness", newBrightness);
+                        Settings.System.putInt(videoPlayerActivity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, newBrightness);
                         WindowManager.LayoutParams attributes = videoPlayerActivity.window.getAttributes();
                         // The window is set from the new value divided by 255.
                         attributes.screenBrightness = newBrightness / 255.0f;
                         videoPlayerActivity.window.setAttributes(attributes);
                     } else if (videoPlayerActivity.volumeGesture) {
-                        videoPlayerActivity.volumeOverlay.setVisibility(0);
-                        int streamMaxVolume = videoPlayerActivity.audioManager.getStreamMaxVolume(3);
+                        videoPlayerActivity.volumeOverlay.setVisibility(View.VISIBLE);
+                        int streamMaxVolume = videoPlayerActivity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         double swipeDistance = videoPlayerActivity.deltaY;
                         double maxVolume = streamMaxVolume;
                         // The change scales max volume by swipe distance over (2 ×
@@ -160,7 +161,7 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                             }
                         }
                         // Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE.
-                        videoPlayerActivity.audioManager.setStreamVolume(3, streamMaxVolume, 8);
+                        videoPlayerActivity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamMaxVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                         // For example, 11 of 15 gives ceil(73.3) = 74%.
                         double ceil2 = Math.ceil(streamMaxVolume / maxVolume * 100.0d);
                         TextView textView2 = this.activity.volumeText;
@@ -168,25 +169,25 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         // Below 1%, "Off" replaces the percentage text.
                         if (ceil2 < 1.0d) {
                             this.activity.volumeIcon.setImageResource(R.drawable.mute);
-                            this.activity.volumeText.setVisibility(0);
+                            this.activity.volumeText.setVisibility(View.VISIBLE);
                             this.activity.volumeText.setText("Off");
                         } else if (ceil2 >= 1.0d) {
                             this.activity.volumeIcon.setImageResource(R.drawable.un_mute);
-                            this.activity.volumeText.setVisibility(0);
+                            this.activity.volumeText.setVisibility(View.VISIBLE);
                         }
-                        this.activity.volumeInfoLayout.setVisibility(0);
+                        this.activity.volumeInfoLayout.setVisibility(View.VISIBLE);
                         this.activity.volumeBar.setProgress((int) ceil2);
                     }
                 } else if (videoPlayerActivity.brightnessGesture || videoPlayerActivity.volumeGesture) {
                     videoPlayerActivity.brightnessGesture = videoPlayerActivity.volumeGesture = false;
                     Log.d("swipe controls", "onTouch: swipe controls");
-                    Toast.makeText(this.activity.getApplicationContext(), "Allow write settings for swipe controls", 0).show();
-                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    Toast.makeText(this.activity.getApplicationContext(), "Allow write settings for swipe controls", Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     // The "package:" URI opens the write-settings page for this app only. Request
                     // code 111 identifies its result.
                     intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
                     if (intent.resolveActivity(this.activity.getPackageManager()) == null) {
-                        Toast.makeText(this.activity, "Service not available.", 0).show();
+                        Toast.makeText(this.activity, "Service not available.", Toast.LENGTH_SHORT).show();
                     } else {
                         this.activity.startActivityForResult(intent, 111);
                     }
