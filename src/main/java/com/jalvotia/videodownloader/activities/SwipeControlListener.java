@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -121,21 +120,20 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         }
                         // Percentage is taken against 250 and rounded up: 131 gives ceil(52.4) =
                         // 53%.
-                        double ceil = Math.ceil(newBrightness / 250.0d * 100.0d);
+                        double brightnessPercent = Math.ceil(newBrightness / 250.0d * 100.0d);
                         this.activity.brightnessOverlay.setVisibility(View.VISIBLE);
                         this.activity.brightnessInfoLayout.setVisibility(View.VISIBLE);
-                        this.activity.brightnessBar.setProgress((int) ceil);
+                        this.activity.brightnessBar.setProgress((int) brightnessPercent);
                         // A value of exactly 30 or 80 matches no branch, so the icon keeps its
                         // previous image.
-                        if (ceil < 30.0d) {
+                        if (brightnessPercent < 30.0d) {
                             this.activity.brightnessIcon.setImageResource(R.drawable.ic_brightness_low);
-                        } else if (ceil > 30.0d && ceil < 80.0d) {
+                        } else if (brightnessPercent > 30.0d && brightnessPercent < 80.0d) {
                             this.activity.brightnessIcon.setImageResource(R.drawable.ic_brightness_moderate);
-                        } else if (ceil > 80.0d) {
+                        } else if (brightnessPercent > 80.0d) {
                             this.activity.brightnessIcon.setImageResource(R.drawable.ic_brightness);
                         }
-                        TextView textView = this.activity.brightnessText;
-                        textView.setText(" " + ((int) ceil) + "%");
+                        this.activity.brightnessText.setText(" " + ((int) brightnessPercent) + "%");
                         Settings.System.putInt(videoPlayerActivity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, newBrightness);
                         WindowManager.LayoutParams attributes = videoPlayerActivity.window.getAttributes();
                         // The window is set from the new value divided by 255.
@@ -163,20 +161,19 @@ public final class SwipeControlListener extends OnSwipeTouchListener {
                         // Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE.
                         videoPlayerActivity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamMaxVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                         // For example, 11 of 15 gives ceil(73.3) = 74%.
-                        double ceil2 = Math.ceil(streamMaxVolume / maxVolume * 100.0d);
-                        TextView textView2 = this.activity.volumeText;
-                        textView2.setText(" " + ((int) ceil2) + "%");
+                        double volumePercent = Math.ceil(streamMaxVolume / maxVolume * 100.0d);
+                        this.activity.volumeText.setText(" " + ((int) volumePercent) + "%");
                         // Below 1%, "Off" replaces the percentage text.
-                        if (ceil2 < 1.0d) {
+                        if (volumePercent < 1.0d) {
                             this.activity.volumeIcon.setImageResource(R.drawable.mute);
                             this.activity.volumeText.setVisibility(View.VISIBLE);
                             this.activity.volumeText.setText("Off");
-                        } else if (ceil2 >= 1.0d) {
+                        } else if (volumePercent >= 1.0d) {
                             this.activity.volumeIcon.setImageResource(R.drawable.un_mute);
                             this.activity.volumeText.setVisibility(View.VISIBLE);
                         }
                         this.activity.volumeInfoLayout.setVisibility(View.VISIBLE);
-                        this.activity.volumeBar.setProgress((int) ceil2);
+                        this.activity.volumeBar.setProgress((int) volumePercent);
                     }
                 } else if (videoPlayerActivity.brightnessGesture || videoPlayerActivity.volumeGesture) {
                     videoPlayerActivity.brightnessGesture = videoPlayerActivity.volumeGesture = false;
