@@ -23,8 +23,6 @@ public final class AdLoadListener extends p6.a {
 
     @Override // p6.a
     public final void c(n6.i_2 error) {
-        int variant = this.variant;
-        g.m_2 host = this.host;
         switch (variant) {
             case 2:
                 // Only variant 2 reacts to a failed load. It clears the shared ad and request
@@ -62,8 +60,6 @@ public final class AdLoadListener extends p6.a {
     }
 
     public final void handleLoadedAd(v6.a loadedAd) {
-        int variant = this.variant;
-        g.m_2 host = this.host;
         switch (variant) {
             case 0:
                 // All pending messages on the shared experiment handler are dropped before the

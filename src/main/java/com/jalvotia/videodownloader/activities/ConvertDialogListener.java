@@ -21,7 +21,6 @@ public final class ConvertDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        VideoToMp3Activity activity = this.activity;
         switch (index) {
             case 0: {
                 dialog.dismiss();

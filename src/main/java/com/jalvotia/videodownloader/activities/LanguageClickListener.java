@@ -29,7 +29,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         SelectLanguageActivity selectLanguageActivity = this.languageActivity;
         switch (type) {
             case 0:

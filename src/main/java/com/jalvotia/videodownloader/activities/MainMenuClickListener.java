@@ -35,8 +35,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        MainActivity mainActivity = this.mainActivity;
         switch (type) {
             case 0:
                 mainActivity.drawerLayout.d(false);

@@ -32,8 +32,6 @@ public final class MainNavigationCallback extends n6.q_2 {
 
     @Override // n6.q_2
     public final void b() {
-        int type = this.type;
-        MainActivity mainActivity = this.mainActivity;
         switch (type) {
             case 0:
                 UtilsFunctionKt.dialogShown = false;
@@ -96,8 +94,6 @@ public final class MainNavigationCallback extends n6.q_2 {
 
     @Override // n6.q_2
     public final void c(k6.w_2 error) {
-        int type = this.type;
-        MainActivity mainActivity = this.mainActivity;
         switch (type) {
             case 5:
                 Dialog dialog = mainActivity.loadingDialog;
@@ -117,7 +113,6 @@ public final class MainNavigationCallback extends n6.q_2 {
 
     @Override // n6.q_2
     public final void e() {
-        int type = this.type;
         switch (type) {
             case 0:
                 UtilsFunctionKt.dialogShown = true;

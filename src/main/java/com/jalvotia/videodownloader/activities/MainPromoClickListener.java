@@ -20,8 +20,6 @@ public final class MainPromoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        MainActivity mainActivity = this.mainActivity;
         switch (type) {
             case 0:
                 PlaybackState.openUrl(mainActivity.getBaseContext(), "https://play.google.com/store/apps/details?id=com.docx.documentreader.docviewer.filereader.pdfreader.docxreader");

@@ -18,7 +18,6 @@ public final class Mp3ListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         Mp3ConvertedListActivity mp3ConvertedListActivity = this.mp3ListActivity;
         switch (type) {
             case 0:

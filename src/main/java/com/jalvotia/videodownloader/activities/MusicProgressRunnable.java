@@ -24,7 +24,6 @@ public final class MusicProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
         MusicPlayerActivity musicPlayerActivity = this.musicActivity;
         switch (type) {
             case 0:

@@ -26,8 +26,6 @@ public final class NavigationCallback implements gb.c_2 {
 
     @Override // gb.c_2
     public final Object invoke(Object showAdArg, Object actClassArg) {
-        int type = this.type;
-        BaseActivity activity = this.activity;
         switch (type) {
             case 0: {
                 SplashActivityNew splashActivityNew = (SplashActivityNew) activity;

@@ -21,8 +21,6 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
 
     @Override // n6.q_2
     public final void b() {
-        int type = this.type;
-        WelcomeActivity welcomeActivity = this.welcomeActivity;
         switch (type) {
             case 0: {
                 UtilsFunctionKt.cachedThemeId = 0;
@@ -51,8 +49,6 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
 
     @Override // n6.q_2
     public final void c(k6.w_2 error) {
-        int type = this.type;
-        WelcomeActivity welcomeActivity = this.welcomeActivity;
         switch (type) {
             case 0: {
                 UtilsFunctionKt.cachedThemeId++;
@@ -77,7 +73,6 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
 
     @Override // n6.q_2
     public final void e() {
-        int type = this.type;
         switch (type) {
             case 0:
                 UtilsFunctionKt.dialogShown = true;
