@@ -1,7 +1,9 @@
 package com.jalvotia.videodownloader.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -63,10 +65,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 // 8388611 is Gravity.START. If no start drawer exists, this throws instead of
                 // doing nothing.
-                View drawerView = drawerLayout.e(8388611);
+                View drawerView = drawerLayout.e(Gravity.START);
                 if (drawerView == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(8388611));
+                            + DrawerLayout.j(Gravity.START));
                 }
                 drawerLayout.p(drawerView);
                 return;
@@ -74,10 +76,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4:
                 // Shows the search bar and hides the title; 4 is View.INVISIBLE, so the title
                 // keeps its space.
-                mainActivity.searchToolbar.setVisibility(0);
-                mainActivity.titleBar.setVisibility(4);
+                mainActivity.searchToolbar.setVisibility(View.VISIBLE);
+                mainActivity.titleBar.setVisibility(View.INVISIBLE);
                 mainActivity.searchEditText.requestFocus();
-                ((InputMethodManager) mainActivity.getSystemService("input_method")).showSoftInput(mainActivity.searchEditText, 1);
+                ((InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(mainActivity.searchEditText, InputMethodManager.SHOW_IMPLICIT);
                 b0.h_2.b(mainActivity, R.color.navigation_icon_color);
                 // The title list is loaded before the fragment is created, and the cast expects an
                 // ArrayList under AllVideoTitles.
@@ -92,8 +94,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Closing search clears the query before restoring the title bar. showSetting may
                 // be unset, hence the null check.
                 mainActivity.searchEditText.setText("");
-                mainActivity.searchToolbar.setVisibility(4);
-                mainActivity.titleBar.setVisibility(0);
+                mainActivity.searchToolbar.setVisibility(View.INVISIBLE);
+                mainActivity.titleBar.setVisibility(View.VISIBLE);
                 gb.a showSetting = UtilsFunctionKt.primarySetting;
                 if (showSetting != null) {
                     showSetting.invoke();
@@ -102,8 +104,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 mainActivity.searchEditText.setText("");
-                mainActivity.searchToolbar.setVisibility(4);
-                mainActivity.titleBar.setVisibility(0);
+                mainActivity.searchToolbar.setVisibility(View.INVISIBLE);
+                mainActivity.titleBar.setVisibility(View.VISIBLE);
                 gb.a showSetting = UtilsFunctionKt.primarySetting;
                 if (showSetting != null) {
                     showSetting.invoke();
@@ -136,8 +138,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), InAppScreen.class)
                             .putExtra("isfrommain", true));
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mainActivity, "Already purchased", 0).show();
+                    Toast.makeText(mainActivity, "Already purchased", Toast.LENGTH_SHORT).show();
                 }
                 mainActivity.drawerLayout.d(false);
                 return;
@@ -147,7 +148,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), InAppScreen.class)
                             .putExtra("isfrommain", true));
                 } else {
-                    Toast.makeText(mainActivity, "Already purchased", 0).show();
+                    Toast.makeText(mainActivity, "Already purchased", Toast.LENGTH_SHORT).show();
                 }
                 mainActivity.drawerLayout.d(false);
                 return;
