@@ -56,15 +56,15 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
      * Milliseconds to mm:ss, with minutes wrapping at 60 so hours drop out. For example, "3725000"
      * is 62 min 5 s, giving "02:05". Non-numeric input throws NumberFormatException.
      */
-    public static String formatDuration(String str) {
-        Long valueOf = Long.valueOf(Long.parseLong(str));
-        return String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(valueOf.longValue()) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(valueOf.longValue()) % TimeUnit.MINUTES.toSeconds(1));
+    public static String formatDuration(String millis) {
+        long duration = Long.parseLong(millis);
+        return String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(duration) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(duration) % TimeUnit.MINUTES.toSeconds(1));
     }
 
 
     @SuppressLint("ResourceType")
     public static void playMusic() {
-        currentFile = (MediaFiles) playlist.get(PlaybackState.currentIndex);
+        currentFile = playlist.get(PlaybackState.currentIndex);
         songTitle.setText(currentFile.title);
         TextView textView = totalTime;
         String str = currentFile.duration;
@@ -79,9 +79,9 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
 
         // The position is read before the current player is paused and reset, which would set it
         // back to 0; a new player is then created for the next source.
-        long j = 0;
+        long position = 0;
         if (MusicService.mediaPlayer != null) {
-            j = MusicService.mediaPlayer.getCurrentPosition();
+            position = MusicService.mediaPlayer.getCurrentPosition();
             MusicService.mediaPlayer.pause();
             MusicService.mediaPlayer.reset();
         }
@@ -100,10 +100,10 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
             // only if it lies inside the new track's duration.
             if (isNewIntent) {
                 if (MusicService.mediaPlayer != null) {
-                    MusicService.mediaPlayer.seekTo((int) j);
+                    MusicService.mediaPlayer.seekTo((int) position);
                 }
-                if (j < ((long) (MusicService.mediaPlayer != null ? MusicService.mediaPlayer.getDuration() : 0))) {
-                    seekBar.setProgress((int) j);
+                if (position < ((long) (MusicService.mediaPlayer != null ? MusicService.mediaPlayer.getDuration() : 0))) {
+                    seekBar.setProgress((int) position);
                 }
             } else {
                 seekBar.setProgress(0);
@@ -133,7 +133,7 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
      * player or service, only the texts change.
      */
     public static void reloadMusic() {
-        currentFile = (MediaFiles) playlist.get(PlaybackState.currentIndex);
+        currentFile = playlist.get(PlaybackState.currentIndex);
         songTitle.setText(currentFile.title);
         TextView textView = totalTime;
         String str = currentFile.duration;
@@ -198,7 +198,7 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
 
         // onServiceConnected reads playlist. Its callback is delivered on the main thread after
         // onCreate returns, so this assignment happens first.
-        playlist = (ArrayList) gson.fromJson(json, type);
+        playlist = gson.fromJson(json, type);
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
         // Starting the service as well as binding it keeps it running after this screen unbinds.
@@ -230,7 +230,7 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
         if (playlist.size() > 0) {
             try {
                 musicService = ((MusicServiceBinder) iBinder).service;
-                musicService.sourceUri = Uri.parse(((MediaFiles) playlist.get(PlaybackState.currentIndex)).data);
+                musicService.sourceUri = Uri.parse(playlist.get(PlaybackState.currentIndex).data);
                 playMusic();
                 // Shows the animation and hides the static icon while music plays.
                 playAnimation.setVisibility(0);
