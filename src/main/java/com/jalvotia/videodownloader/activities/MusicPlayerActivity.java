@@ -1,5 +1,6 @@
 package com.jalvotia.videodownloader.activities;
 
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -172,11 +175,11 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
         UtilsFunctionKt.applyTheme(this);
         setContentView(R.layout.activity_music_player);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(UtilsFunctionKt.getThemeAccentColor(this));
 
         // Flag 1 is BIND_AUTO_CREATE. Playback begins in onServiceConnected, not here.
-        bindService(new Intent(MusicPlayerActivity.this, MusicService.class), this, 1);
+        bindService(new Intent(MusicPlayerActivity.this, MusicService.class), this, BIND_AUTO_CREATE);
         backButton = findViewById(R.id.backAudio);
         songTitle = findViewById(R.id.song_title);
         currentTimeView = findViewById(R.id.current_time);
@@ -191,7 +194,7 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<MediaFiles>>() {
         }.getType();
-        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPref", MODE_PRIVATE);
         String json = sharedPreferences.getString("LIST", "");
 
         sharedPreferences.edit().remove("LIST");
@@ -233,14 +236,14 @@ public class MusicPlayerActivity extends ActivityBase implements ServiceConnecti
                 musicService.sourceUri = Uri.parse(playlist.get(PlaybackState.currentIndex).data);
                 playMusic();
                 // Shows the animation and hides the static icon while music plays.
-                playAnimation.setVisibility(0);
-                musicIconBig.setVisibility(8);
+                playAnimation.setVisibility(View.VISIBLE);
+                musicIconBig.setVisibility(View.GONE);
                 playAnimation.setAnimation(R.raw.play_audio_animation);
-                playAnimation.x.d.setRepeatCount(-1);
+                playAnimation.x.d.setRepeatCount(ValueAnimator.INFINITE);
                 playAnimation.e();
                 runOnUiThread(new MusicProgressRunnable(this, 1));
             } catch (Exception e) {
-                Toast.makeText(musicService, "File is corrupt", 0).show();
+                Toast.makeText(musicService, "File is corrupt", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(getApplicationContext(), MusicService.class);
                 getApplicationContext().stopService(intent);
                 e.printStackTrace();
