@@ -27,12 +27,12 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
             MyApplication.purchaseChecked = true;
         }
         Log.d("Next Audio Played", "Next: ");
-        ArrayList playlist = MusicPlayerActivity.playlist;
+        ArrayList<MediaFiles> playlist = MusicPlayerActivity.playlist;
         // The notification is rebuilt only while currentIndex is within the playlist, and its icon
         // follows the playing flag.
         if (playlist != null && PlaybackState.currentIndex <= playlist.size() - 1) {
-            String str = ((MediaFiles) MusicPlayerActivity.playlist.get(PlaybackState.currentIndex)).title;
-            this.musicService.showNotification(MusicService.playing ? R.drawable.ic_pause : R.drawable.video_play_btn, str);
+            String title = MusicPlayerActivity.playlist.get(PlaybackState.currentIndex).title;
+            this.musicService.showNotification(MusicService.playing ? R.drawable.ic_pause : R.drawable.video_play_btn, title);
         }
     }
 }

@@ -80,12 +80,12 @@ public class MusicService extends Service  {
     public static void playNext() {
 
         try {
-            Context suc = Checks.context;
+            Context context = Checks.context;
             if (MusicPlayerActivity.playlist != null) {
                 // There is no wrap-around: with 3 items, index 2 stops here. With an empty list
                 // size() - 1 is -1, so the else branch runs and get throws into the catch.
                 if (PlaybackState.currentIndex == MusicPlayerActivity.playlist.size() - 1) {
-                    Toast.makeText(suc, "No Next Audio", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "No Next Audio", Toast.LENGTH_SHORT).show();
                     MusicPlayerActivity.playAnimation.c();
 
                 } else {
@@ -99,7 +99,7 @@ public class MusicService extends Service  {
                 }
             } else {
                 // Handle the case where the playlist is null
-                Toast.makeText(suc, "No Next Audio", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "No Next Audio", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
 
@@ -291,7 +291,7 @@ public class MusicService extends Service  {
         builder.m = remoteViews;
         builder.o = "Channel2";
         builder.r = true;
-        builder.h = 2;
+        builder.h = Notification.PRIORITY_MAX;
         builder.n = remoteViews;
         Notification notification = builder.a();
 
