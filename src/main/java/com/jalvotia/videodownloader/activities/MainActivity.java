@@ -306,10 +306,9 @@ public class MainActivity extends ActivityBase {
                 if ("android.resource".equals(uri.getScheme())) {
                     Context context = requestBuilder.b0;
                     BaseRequestOptions themedOptions = (RequestBuilder) requestBuilder.o(context.getTheme());
-                    ConcurrentHashMap concurrentHashMap = VersionSignatures.keysByPackage;
                     String packageName = context.getPackageName();
-                    ConcurrentHashMap concurrentHashMap2 = VersionSignatures.keysByPackage;
-                    CacheKey key = (CacheKey) concurrentHashMap2.get(packageName);
+                    ConcurrentHashMap keysByPackage = VersionSignatures.keysByPackage;
+                    CacheKey key = (CacheKey) keysByPackage.get(packageName);
                     if (key == null) {
                         PackageInfo packageInfo = null;
                         try {
@@ -325,14 +324,14 @@ public class MainActivity extends ActivityBase {
                         // Two callers may build a key at the same time. putIfAbsent keeps
                         // whichever was stored first, so every request for this package shares one
                         // key.
-                        CacheKey existing = (CacheKey) concurrentHashMap2.putIfAbsent(packageName, key);
+                        CacheKey existing = (CacheKey) keysByPackage.putIfAbsent(packageName, key);
                         if (existing != null) {
                             key = existing;
                         }
                     }
                     // uiMode & 48 keeps only the night-mode bits: 16 for day and 32 for night.
                     // Switching theme therefore changes the cache key and reloads the image.
-                    requestBuilder = (RequestBuilder) themedOptions.m(new ResourceSignature(context.getResources().getConfiguration().uiMode & 48, key));
+                    requestBuilder = (RequestBuilder) themedOptions.m(new ResourceSignature(context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, key));
                 }
                 requestBuilder.x(target, requestBuilder);
 
@@ -394,9 +393,9 @@ public class MainActivity extends ActivityBase {
         closeSearchButton.setOnClickListener(new MainMenuClickListener(this, 7));
     }
 
-    public final void showFragment(int i, Fragment fragment, String tag) {
+    public final void showFragment(int tabIndex, Fragment fragment, String tag) {
         // The index is recorded before the transaction, whether or not the fragment is reused.
-        selectedTabIndex = i;
+        selectedTabIndex = tabIndex;
         FragmentManager fm = fragmentHost.getFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fm);
         // Fragments are looked up by tag. When one already exists, the instance passed in is
@@ -412,7 +411,7 @@ public class MainActivity extends ActivityBase {
             fragment = existingFragment;
             fragmentTransaction.m(fragment);
             // History shown again reloads what was played since (the refresher HistoryFragment registered).
-            if (i == 0 && UtilsFunctionKt.primarySettingAlt != null) {
+            if (tabIndex == 0 && UtilsFunctionKt.primarySettingAlt != null) {
                 UtilsFunctionKt.primarySettingAlt.invoke();
             }
         }
@@ -473,10 +472,10 @@ public class MainActivity extends ActivityBase {
             // not start a second load.
             if (!adRequested) {
                 adRequested = true;
-                final String adsium = MyApplication.bannerAdUnitId;
+                final String adUnitId = MyApplication.bannerAdUnitId;
                 AdRequestBuilder adManagerAdRequest = new AdRequestBuilder(22);
                 AdRequestWrapper adRequest = new AdRequestWrapper(adManagerAdRequest);
-                AdLoader.load(activity, adsium, adRequest, new AdLoadListener(this, 2));
+                AdLoader.load(activity, adUnitId, adRequest, new AdLoadListener(this, 2));
             }
             // A dialog that is still showing is reused rather than stacked. setCancelable(false)
             // stops back from dismissing it.
