@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -28,21 +29,21 @@ public class AllowAccessActivity extends BaseActivity {
     public Button allowButton;
     @SuppressLint("WrongConstant")
     public final void checkAccess() {
-        Toast.makeText(getApplicationContext(), "Allow write settings for swipe controls", 0).show();
+        Toast.makeText(getApplicationContext(), "Allow write settings for swipe controls", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         // With no handler for the write-settings screen, it is skipped and the media permissions
         // are checked at once.
         boolean hasSettingsScreen = intent.resolveActivity(getPackageManager()) != null;
         if (!hasSettingsScreen) {
-            Toast.makeText(this, "Service not available.", 0).show();
+            Toast.makeText(this, "Service not available.", Toast.LENGTH_SHORT).show();
         }
         // Write-settings comes first. Its result arrives in onActivityResult, which runs this
         // whole check again.
         if (!Settings.System.canWrite(this) && hasSettingsScreen) {
             startActivityForResult(intent, 111);
         } else {
-            SharedPreferences sharedPreferences = getSharedPreferences("AllowAccess", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("AllowAccess", MODE_PRIVATE);
             // From API 33 storage access is split into per-media permissions, and notifications
             // need their own grant. Older versions use external storage read/write instead.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -85,8 +86,8 @@ public class AllowAccessActivity extends BaseActivity {
         }
     }
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         checkAccess();
     }
 
@@ -107,18 +108,17 @@ public class AllowAccessActivity extends BaseActivity {
 
         setContentView(R.layout.activity_allow_access);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor
         // has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(UtilsFunctionKt.getThemeAccentColor(this));
         allowButton = findViewById(R.id.allow_access);
-        SharedPreferences sharedPreferences = getSharedPreferences("AllowAccess", 0);
         allowButton.setOnClickListener(new AllowAccessClickListener(this, 14));
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i2, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (Build.VERSION.SDK_INT >= 33) {
             if (ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") == 0 && ColorResources.checkPermission(getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") == 0 && ColorResources.checkPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 allowButton.setText("Start");
