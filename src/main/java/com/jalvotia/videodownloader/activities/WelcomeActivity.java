@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,43 +63,43 @@ public final class WelcomeActivity extends ActivityBase {
     UtilsFunctionKt.logScreenOnce(welcomeActivity, "Welcome");
     UtilsFunctionKt.applyTheme(welcomeActivity);
 
-    View findChildViewById = getLayoutInflater().inflate(R.layout.activity_welcome,
+    View rootView = getLayoutInflater().inflate(R.layout.activity_welcome,
             null, false);
 
     int resourceId = R.id.close;
-    ImageView imageView = (ImageView) ViewLookup.findChild(findChildViewById, resourceId);
+    ImageView imageView = (ImageView) ViewLookup.findChild(rootView, resourceId);
     if (imageView != null) {
       resourceId = R.id.continueBtn;
-      Button button = (Button) ViewLookup.findChild(findChildViewById, resourceId);
+      Button button = (Button) ViewLookup.findChild(rootView, resourceId);
       if (button != null) {
         resourceId = R.id.guideline15;
-        Guideline guideline = (Guideline) ViewLookup.findChild(findChildViewById, resourceId);
+        Guideline guideline = (Guideline) ViewLookup.findChild(rootView, resourceId);
         if (guideline != null) {
           resourceId = R.id.guideline16;
-          Guideline guideline2 = (Guideline) ViewLookup.findChild(findChildViewById, resourceId);
+          Guideline guideline2 = (Guideline) ViewLookup.findChild(rootView, resourceId);
           if (guideline2 != null) {
             resourceId = R.id.guideline3;
-            Guideline guideline3 = (Guideline) ViewLookup.findChild(findChildViewById, resourceId);
+            Guideline guideline3 = (Guideline) ViewLookup.findChild(rootView, resourceId);
             if (guideline3 != null) {
               resourceId = R.id.guideline9;
-              Guideline guideline4 = (Guideline) ViewLookup.findChild(findChildViewById, resourceId);
+              Guideline guideline4 = (Guideline) ViewLookup.findChild(rootView, resourceId);
               if (guideline4 != null) {
                 resourceId = R.id.image_light;
-                ImageView imageView2 = (ImageView) ViewLookup.findChild(findChildViewById, resourceId);
+                ImageView imageView2 = (ImageView) ViewLookup.findChild(rootView, resourceId);
                 if (imageView2 != null) {
                   resourceId = R.id.imageView4;
-                  ImageView imageView3 = (ImageView) ViewLookup.findChild(findChildViewById, resourceId);
+                  ImageView imageView3 = (ImageView) ViewLookup.findChild(rootView, resourceId);
                   if (imageView3 != null) {
                     resourceId = R.id.imageView5;
-                    ImageView imageView4 = (ImageView) ViewLookup.findChild(findChildViewById, resourceId);
+                    ImageView imageView4 = (ImageView) ViewLookup.findChild(rootView, resourceId);
                     if (imageView4 != null) {
                       // The inflated root must be a ConstraintLayout; it fills both a and k below.
-                      ConstraintLayout constraintLayout = (ConstraintLayout) (findChildViewById);
+                      ConstraintLayout constraintLayout = (ConstraintLayout) (rootView);
                       resourceId = R.id.textView7;
-                      TextView textView = (TextView) ViewLookup.findChild(findChildViewById, resourceId);
+                      TextView textView = (TextView) ViewLookup.findChild(rootView, resourceId);
                       if (textView != null) {
                         resourceId = R.id.textView8;
-                        TextView textView2 = (TextView) ViewLookup.findChild(findChildViewById, resourceId);
+                        TextView textView2 = (TextView) ViewLookup.findChild(rootView, resourceId);
                         if (textView2 != null) {
                           // b is the close icon and c the continue button; both are read back
                           // below.
@@ -120,9 +121,9 @@ public final class WelcomeActivity extends ActivityBase {
                           setContentView(constraintLayout);
                           UtilsFunctionKt.dialogShown = false;
                           Window window = welcomeActivity.getWindow();
-                          // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
+                          // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what
                           // setStatusBarColor needs to take effect.
-                          window.addFlags(Integer.MIN_VALUE);
+                          window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                           window.setStatusBarColor(UtilsFunctionKt.getThemeAccentColor(welcomeActivity));
                           // App-open ads stay off here; only the continue button turns them back
                           // on.
@@ -149,7 +150,7 @@ public final class WelcomeActivity extends ActivityBase {
         }
       }
     }
-    String missingId = findChildViewById.getResources().getResourceName(resourceId);
+    String missingId = rootView.getResources().getResourceName(resourceId);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
