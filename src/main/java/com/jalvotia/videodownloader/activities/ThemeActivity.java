@@ -41,7 +41,7 @@ public final class ThemeActivity extends g.m_2
    * Resource id of the chosen bundled background. It is 0 until one is picked here or read back
    * from "themeimgint" in onCreate.
    */
-  public int ThemeOne;
+  public int bundledBackgroundRes;
   /**
    * Must match the request code checked in onActivityResult, or a picked image is ignored.
    */
@@ -189,7 +189,7 @@ public final class ThemeActivity extends g.m_2
         // hasCustomImage as false next time.
         customImageUri = null;
         UtilsFunctionKt.backgroundDrawable = null;
-        b_2.j(this, "themeimgint", ThemeOne);
+        b_2.j(this, "themeimgint", bundledBackgroundRes);
         b_2.j(this, "themeimg", "");
       }
       // This activity finishes after starting MainActivity, so Back from there does not return to
@@ -224,10 +224,10 @@ public final class ThemeActivity extends g.m_2
     if (k6.g_2.f(v, binding != null ? binding.theme11 : null))
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue()) {
-        // Picking a bundled background drops any custom image, so the tick button stores ThemeOne
-        // rather than the URI.
+        // Picking a bundled background drops any custom image, so the tick button stores
+        // bundledBackgroundRes rather than the URI.
         hasCustomImage = false;
-        ThemeOne = R.drawable.theme111;
+        bundledBackgroundRes = R.drawable.theme111;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
         if (painting == null) return;
@@ -247,7 +247,7 @@ public final class ThemeActivity extends g.m_2
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme121;
+        this.bundledBackgroundRes = R.drawable.theme121;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -270,7 +270,7 @@ public final class ThemeActivity extends g.m_2
       {
         // View ids and drawables are offset from here on: theme14 shows theme131, theme15 shows
         // theme141, up to theme19 showing theme181.
-        this.ThemeOne = R.drawable.theme131;
+        this.bundledBackgroundRes = R.drawable.theme131;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -291,7 +291,7 @@ public final class ThemeActivity extends g.m_2
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme141;
+        this.bundledBackgroundRes = R.drawable.theme141;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -312,7 +312,7 @@ public final class ThemeActivity extends g.m_2
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme151;
+        this.bundledBackgroundRes = R.drawable.theme151;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -333,7 +333,7 @@ public final class ThemeActivity extends g.m_2
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme161;
+        this.bundledBackgroundRes = R.drawable.theme161;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -354,7 +354,7 @@ public final class ThemeActivity extends g.m_2
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme171;
+        this.bundledBackgroundRes = R.drawable.theme171;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -375,7 +375,7 @@ public final class ThemeActivity extends g.m_2
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme181;
+        this.bundledBackgroundRes = R.drawable.theme181;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -607,8 +607,8 @@ public final class ThemeActivity extends g.m_2
       // stored.
       this.hasCustomImage = ((String) b_2.d(this, "themeimg", "")).length() != 0;
       if (!this.hasCustomImage) {
-        // With the default 0, ThemeOne stays 0 when no bundled background was ever stored.
-        this.ThemeOne = (Integer) b_2.d(this, "themeimgint", 0);
+        // With the default 0, bundledBackgroundRes stays 0 when no bundled background was ever stored.
+        this.bundledBackgroundRes = (Integer) b_2.d(this, "themeimgint", 0);
       }
       // Once purchased, the preview icons are hidden
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
