@@ -75,10 +75,10 @@ public final class ThemeActivity extends g.m_2
       if (index == selectedIndex) {
         ImageView overlay = overlays[index];
         if (overlay != null)
-          overlay.setVisibility(0);
+          overlay.setVisibility(View.VISIBLE);
       } else {
         ImageView overlay = overlays[index];
-        if (overlay != null) overlay.setVisibility(8);
+        if (overlay != null) overlay.setVisibility(View.GONE);
       }
     }
   }
@@ -89,14 +89,13 @@ public final class ThemeActivity extends g.m_2
     super.onActivityResult(requestCode, resultCode, data);
     // -1 is Activity.RESULT_OK. A cancelled pick or a null intent leaves the current background
     // and flags as they were.
-    if ((requestCode == pickImageRequestCode) && (resultCode == -1) && (data != null)) {
+    if ((requestCode == pickImageRequestCode) && (resultCode == RESULT_OK) && (data != null)) {
       Uri uri = data.getData();
       if (uri != null) {
         ActivityThemeBinding binding = themeBinding;
         Drawable drawable = null;
         View background = binding != null ? binding.themeLayout : null;
         if (background != null) {
-          boolean ratingPrompted = UtilsFunctionKt.ratingPrompted;
           try (InputStream stream = getContentResolver().openInputStream(uri)) {
             // If opening or decoding fails, drawable stays null and the background and the
             // custom image stay as they were.
@@ -628,7 +627,7 @@ public final class ThemeActivity extends g.m_2
           if (previewIcon == null) {
             continue;
           }
-          previewIcon.setVisibility(8);
+          previewIcon.setVisibility(View.GONE);
         }
       }
       return;
