@@ -188,7 +188,6 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
 
                     // Default video path
                     videoPath = "/storage/emulated/0/music.mp4";
-                    Boolean isDebug = Mp3ConvertedListActivity.isDebug;
 
                     // Generate output file name for the MP3
                     int maxIndex = getMaxConvertedIndex(ConvertedMp3Fragment.mp3Files);
@@ -233,8 +232,8 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
 
             // If path is found, set videoPath and generate output file name
             if (selectedPath != null) {
-                String[] sliptedTextName = selectedPath.split("/");
-                outputFileName = sliptedTextName[sliptedTextName.length - 1];
+                String[] pathParts = selectedPath.split("/");
+                outputFileName = pathParts[pathParts.length - 1];
                 outputFileName = outputFileName.replaceAll("\\.[^.]*$", ".mp3");
 
                 Log.d("audio name", "audio assigned: " + selectedPath + "\n" + outputFileName);
@@ -309,8 +308,8 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
                         // Get video path from URI and extract file name
                         selectedPath = getPathFromUri(getApplicationContext(), uri);
                         if (selectedPath != null) {
-                            String[] sliptedTextName = selectedPath.split("/");
-                            outputFileName = sliptedTextName[sliptedTextName.length - 1].replaceAll("\\.[^.]*$", ".mp3");
+                            String[] pathParts = selectedPath.split("/");
+                            outputFileName = pathParts[pathParts.length - 1].replaceAll("\\.[^.]*$", ".mp3");
                             Log.d("audio name", "audio assigned: " + selectedPath + "\n" + outputFileName);
                             videoPath = selectedPath;
                         }
@@ -406,7 +405,7 @@ public class VideoToMp3Activity extends ActivityBase implements IndexCallback {
     }
 
     @Override
-    public final void onIndex(int i) {
+    public final void onIndex(int index) {
 
     }
 
