@@ -15,14 +15,14 @@ public class NotificationReceiver extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String extractedValue = getIntent().getAction();
+        String action = getIntent().getAction();
         Log.e("REACHED CREATE","Play");
         Intent newIntent = new Intent(getApplicationContext(), MusicService.class);
 
         // Only the listed actions call finish(). Any other action or a null action leaves this
         // activity open.
-        if(extractedValue != null){
-            switch (extractedValue) {
+        if(action != null){
+            switch (action) {
                 case "actionLayout" : {
                     Intent layoutIntent = new Intent(NotificationReceiver.this , MusicPlayerActivity.class);
                     layoutIntent.putExtra("newintent" , true);
