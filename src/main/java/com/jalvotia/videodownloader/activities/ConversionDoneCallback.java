@@ -1,5 +1,7 @@
 package com.jalvotia.videodownloader.activities;
 
+import android.view.View;
+
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
 import ui.media.ConvertedMp3Fragment;
@@ -25,8 +27,8 @@ public final class ConversionDoneCallback implements gb.a {
                 VideoToMp3Activity videoToMp3Activity = this.activity;
                 // The output file is scanned before the layouts swap back and the dialog opens.
                 UtilsFunctionKt.scanMediaFile(videoToMp3Activity, videoToMp3Activity.outputFile.getPath());
-                videoToMp3Activity.convertingLayout.setVisibility(8);
-                videoToMp3Activity.controlsLayout.setVisibility(0);
+                videoToMp3Activity.convertingLayout.setVisibility(View.GONE);
+                videoToMp3Activity.controlsLayout.setVisibility(View.VISIBLE);
                 g8.b_2 dialogBuilder = new g8.b_2(videoToMp3Activity, 0);
                 dialogBuilder.a_2.k = false;
                 dialogBuilder.e("Converted To MP3");
@@ -39,8 +41,8 @@ public final class ConversionDoneCallback implements gb.a {
             default:
                 VideoToMp3Activity videoToMp3Activity2 = this.activity;
                 UtilsFunctionKt.scanMediaFile(videoToMp3Activity2, videoToMp3Activity2.outputFile.getPath());
-                videoToMp3Activity2.convertingLayout.setVisibility(8);
-                videoToMp3Activity2.controlsLayout.setVisibility(0);
+                videoToMp3Activity2.convertingLayout.setVisibility(View.GONE);
+                videoToMp3Activity2.controlsLayout.setVisibility(View.VISIBLE);
                 g8.b_2 dialogBuilder2 = new g8.b_2(videoToMp3Activity2, 0);
                 dialogBuilder2.a_2.k = false;
                 dialogBuilder2.e("Converted To MP3");

@@ -47,7 +47,7 @@ public final class DialogExitListener implements View.OnClickListener {
                 Intent intent = new Intent(inAppScreen, SplashActivityNew.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: if SplashActivityNew is already in the task, the
                 // activities above it are finished instead of stacking a new copy.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 inAppScreen.startActivity(intent);
                 return;
         }

@@ -104,9 +104,9 @@ public final class NavigationCallback implements gb.c_2 {
                 ExperimentTools.getExperimentHandler().removeCallbacksAndMessages(null);
                 if (MyApplication.purchaseFlag) {
                     Intent intentMainActivity = new Intent(selectLanguageActivity, MainActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so
+                    // A new task with the old one cleared, so
                     // MainActivity starts on an empty back stack.
-                    intentMainActivity.setFlags(268468224);
+                    intentMainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     selectLanguageActivity.startActivity(intentMainActivity);
                     selectLanguageActivity.finish();
                 } else if (SplashActivityNew.adLoader != null && showAd) {
