@@ -1,5 +1,6 @@
 package com.jalvotia.videodownloader.activities;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -53,11 +54,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                     Configuration configuration = new Configuration();
                     configuration.locale = locale;
                     selectLanguageActivity.getBaseContext().getResources().updateConfiguration(configuration, selectLanguageActivity.getBaseContext().getResources().getDisplayMetrics());
-                    SharedPreferences sharedPreferences = selectLanguageActivity.getSharedPreferences("settings", 0);
+                    SharedPreferences sharedPreferences = selectLanguageActivity.getSharedPreferences("settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // The old value is read before the new one is written, so the unchanged check
                     // below compares the old and new languages.
-                    String string = sharedPreferences.getString("My_Language", "");
+                    String savedLanguage = sharedPreferences.getString("My_Language", "");
                     edit.putString("My_Language", language);
                     Paper.book().write("selected_language", language);
                     edit.apply();
@@ -80,7 +81,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     boolean isInAppPurchased = (Boolean) com.google.gson.internal.b_2.d(selectLanguageActivity, "purchase", defaultValue);
                     // Unchanged means the language matches the saved one and this is not the first
                     // run. In that case the screen just closes.
-                    boolean languageUnchanged = string.equals(language) && !selectLanguageActivity.prefs.getBoolean("isFirstRun", true);
+                    boolean languageUnchanged = savedLanguage.equals(language) && !selectLanguageActivity.prefs.getBoolean("isFirstRun", true);
                     NavigationCallback navigationCallback = new NavigationCallback(selectLanguageActivity, 3);
                     Log.i("ExperimentTools",
                             "navigateFromLanguageToOnwards: experimental Value at request time are \n sequencer = ONE \n sequencerCount = "
@@ -94,12 +95,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                         navigationCallback.invoke(!isInAppPurchased, nextActivity);
                     }
                     // isFirstRun is cleared only after it has been read above.
-                    SharedPreferences.Editor firstRunEditor = selectLanguageActivity.getSharedPreferences("PREFERENCE", 0).edit();
+                    SharedPreferences.Editor firstRunEditor = selectLanguageActivity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit();
                     firstRunEditor.putBoolean("isFirstRun", false);
                     firstRunEditor.apply();
                     com.google.gson.internal.b_2.j(selectLanguageActivity, "showPrivacy", defaultValue);
                 } else {
-                    Toast.makeText(selectLanguageActivity, "Select the language first", 0).show();
+                    Toast.makeText(selectLanguageActivity, "Select the language first", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
