@@ -127,7 +127,6 @@ public class SelectLanguageActivity extends BaseActivity {
         }
         ((ImageView) binding.d).setOnClickListener(v -> finish());
 
-        boolean themeApplied = MyApplication.themeApplied;
         {
             // This block runs on every launch. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for
             // setStatusBarColor to take effect.
