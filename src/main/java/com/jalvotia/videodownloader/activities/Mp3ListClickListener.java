@@ -18,13 +18,12 @@ public final class Mp3ListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Mp3ConvertedListActivity mp3ConvertedListActivity = this.mp3ListActivity;
         switch (type) {
             case 0:
-                mp3ConvertedListActivity.startActivity(new Intent(mp3ConvertedListActivity.getApplicationContext(), (Class<?>) VideoToMp3Activity.class));
+                mp3ListActivity.startActivity(new Intent(mp3ListActivity.getApplicationContext(), VideoToMp3Activity.class));
                 return;
             default:
-                mp3ConvertedListActivity.finish();
+                mp3ListActivity.finish();
                 return;
         }
     }
