@@ -39,9 +39,8 @@ public final class WelcomeActivity extends ActivityBase {
 
   @Override
   public void attachBaseContext(Context base) {
-    WelcomeActivity welcomeActivity = this;
     super.attachBaseContext(base);
-    welcomeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    getSharedPreferences("settings", Context.MODE_PRIVATE);
     String languageCode = Paper.book().read("selected_language", "en");
     Log.d("language check", "setLocale splash: " + languageCode);
     Locale locale = new Locale(!"".equals(languageCode) ? languageCode : "en");
@@ -134,10 +133,8 @@ public final class WelcomeActivity extends ActivityBase {
                           Log.d("Check:", "before: " + isFirstRun);
                           getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
                           Log.d("Check:", "after: " + isFirstRun);
-                          c_2 binding2 = welcomeActivity.binding;
-                          ((Button) (binding2.c)).setOnClickListener(new WelcomeClickListener(welcomeActivity, 0));
-                          binding2 = welcomeActivity.binding;
-                          ((ImageView) (binding2).b).setOnClickListener(new WelcomeClickListener(welcomeActivity, 1));
+                          ((Button) binding.c).setOnClickListener(new WelcomeClickListener(welcomeActivity, 0));
+                          ((ImageView) binding.b).setOnClickListener(new WelcomeClickListener(welcomeActivity, 1));
                           return;
                         }
                       }
