@@ -220,9 +220,9 @@ public class VideoPlayerActivity extends ActivityBase implements View.OnClickLis
         }
     }
 
-    private void playItem(int index, String none) {
+    private void playItem(int index, String noItemText) {
         if (index < 0 || index >= mediaFiles.size()) {
-            Toast.makeText(this, none, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, noItemText, Toast.LENGTH_SHORT).show();
             return;
         }
         currentIndex = playlistPosition = index;
