@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.Objects;
 
 import app.adapters.AudioListAdapter;
-import app.adapters.FolderVideoAdapter2;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderSongAdapter;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 
 /**
@@ -40,12 +40,12 @@ public final class MenuClickListener implements View.OnClickListener {
 
         } else if ((Objects.equals(mediaType, "video")) && (inPager)) {
             Log.d("DialogMenu", "onClick: 3");
-            FolderVideoAdapter3.showPlaylistDialog(position);
+            FolderVideosAdapter.showPlaylistDialog(position);
             Log.d("Pager change", "getItem: ");
 
         } else if ((Objects.equals(mediaType, "audio")) && (inPager)) {
             Log.d("DialogMenu", "onClick: 4");
-            FolderVideoAdapter2.showPlaylistDialog(position);
+            FolderSongAdapter.showPlaylistDialog(position);
         }
     }
 }

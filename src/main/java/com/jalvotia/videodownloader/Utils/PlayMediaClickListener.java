@@ -17,12 +17,12 @@ import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 import java.util.ArrayList;
 
 import app.adapters.AudioViewHolder;
-import app.adapters.FolderVideoViewHolder;
-import app.adapters.FolderVideoViewHolder2;
+import app.adapters.PlaylistVideoViewHolder;
+import app.adapters.FolderSongViewHolder;
 import app.adapters.MediaItemViewHolder;
 import app.adapters.VideoHolder;
-import app.adapters.VideoItemViewHolder;
-import app.adapters.VideoViewHolder;
+import app.adapters.AudioListViewHolder;
+import app.adapters.MusicListViewHolder;
 
 import sheets.BottomSheetDialog;
 
@@ -39,10 +39,10 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final VideoHolder firstSource;
     public final ArrayList mediaList;
     public final MediaItemViewHolder secondSource;
-    public final VideoItemViewHolder thirdSource;
-    public final FolderVideoViewHolder2 fourthSource;
-    public final VideoViewHolder fifthSource;
-    public final FolderVideoViewHolder sixthSource;
+    public final AudioListViewHolder thirdSource;
+    public final FolderSongViewHolder fourthSource;
+    public final MusicListViewHolder fifthSource;
+    public final PlaylistVideoViewHolder sixthSource;
     public final AudioViewHolder seventhSource;
     public final BottomSheetDialog dialog;
     /**
@@ -50,7 +50,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      */
     public final int index;
 
-    public PlayMediaClickListener(String mediaType, Context context, VideoHolder videoHolder, ArrayList mediaList, MediaItemViewHolder mediaItemViewHolder, VideoItemViewHolder videoItemViewHolder, FolderVideoViewHolder2 folderVideoViewHolder2, VideoViewHolder videoViewHolder, FolderVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int index) {
+    public PlayMediaClickListener(String mediaType, Context context, VideoHolder videoHolder, ArrayList mediaList, MediaItemViewHolder mediaItemViewHolder, AudioListViewHolder videoItemViewHolder, FolderSongViewHolder folderVideoViewHolder2, MusicListViewHolder videoViewHolder, PlaylistVideoViewHolder folderVideoViewHolder, AudioViewHolder audioViewHolder, BottomSheetDialog bottomSheetDialog, int index) {
         this.mediaType = mediaType;
         this.context = context;
         this.firstSource = videoHolder;
@@ -69,10 +69,10 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseDialog baseDialog = this.dialog;
         AudioViewHolder audioViewHolder = this.seventhSource;
-        FolderVideoViewHolder folderVideoViewHolder = this.sixthSource;
-        VideoViewHolder videoViewHolder = this.fifthSource;
-        FolderVideoViewHolder2 folderVideoViewHolder2 = this.fourthSource;
-        VideoItemViewHolder videoItemViewHolder = this.thirdSource;
+        PlaylistVideoViewHolder folderVideoViewHolder = this.sixthSource;
+        MusicListViewHolder videoViewHolder = this.fifthSource;
+        FolderSongViewHolder folderVideoViewHolder2 = this.fourthSource;
+        AudioListViewHolder videoItemViewHolder = this.thirdSource;
         MediaItemViewHolder mediaItemViewHolder = this.secondSource;
         VideoHolder videoHolder = this.firstSource;
         Context context = this.context;

@@ -9,8 +9,8 @@ import android.view.View;
 import actions.FolderActionListener;
 
 import app.adapters.AudioListAdapter;
-import app.adapters.FolderVideoAdapter2;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderSongAdapter;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 
 /**
@@ -48,12 +48,12 @@ public final class PlaylistDialogButtonListener implements View.OnClickListener 
                             AudioListAdapter.openPlaylistEditor(dialog, position, false);
                             return;
                         case 20:
-                            PlaylistDialog dialog2 = FolderVideoAdapter2.playlistDialog;
+                            PlaylistDialog dialog2 = FolderSongAdapter.playlistDialog;
                             AudioListAdapter.openPlaylistEditor(dialog2, position, true);
                             return;
                         case 22:
-                            Dialog dialog3 = FolderVideoAdapter3.playlistDialog;
-                            Context appContext = FolderVideoAdapter3.appContext;
+                            Dialog dialog3 = FolderVideosAdapter.playlistDialog;
+                            Context appContext = FolderVideosAdapter.appContext;
                             PlaylistNameDialog nameDialog = new PlaylistNameDialog(appContext, 1, 1, "VideoPlaylistName", position, true, null);
                             // A transparent window leaves only the layout's own background.
                             nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -1,5 +1,7 @@
 package com.jalvotia.videodownloader.activities;
 
+import android.view.View;
+
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 
 import kotlin.jvm.functions.Function0;
@@ -27,8 +29,8 @@ public final class ConversionDoneCallback implements Function0<Object> {
                 VideoToMp3Activity videoToMp3Activity = this.activity;
                 // The output file is scanned before the layouts swap back and the dialog opens.
                 UtilsFunctionKt.scanMediaFile(videoToMp3Activity, videoToMp3Activity.outputFile.getPath());
-                videoToMp3Activity.convertingLayout.setVisibility(8);
-                videoToMp3Activity.controlsLayout.setVisibility(0);
+                videoToMp3Activity.convertingLayout.setVisibility(View.GONE);
+                videoToMp3Activity.controlsLayout.setVisibility(View.VISIBLE);
                 g8.b_2 dialogBuilder = new g8.b_2(videoToMp3Activity, 0);
                 dialogBuilder.a_2.k = false;
                 dialogBuilder.e("Converted To MP3");
@@ -41,8 +43,8 @@ public final class ConversionDoneCallback implements Function0<Object> {
             default:
                 VideoToMp3Activity videoToMp3Activity2 = this.activity;
                 UtilsFunctionKt.scanMediaFile(videoToMp3Activity2, videoToMp3Activity2.outputFile.getPath());
-                videoToMp3Activity2.convertingLayout.setVisibility(8);
-                videoToMp3Activity2.controlsLayout.setVisibility(0);
+                videoToMp3Activity2.convertingLayout.setVisibility(View.GONE);
+                videoToMp3Activity2.controlsLayout.setVisibility(View.VISIBLE);
                 g8.b_2 dialogBuilder2 = new g8.b_2(videoToMp3Activity2, 0);
                 dialogBuilder2.a_2.k = false;
                 dialogBuilder2.e("Converted To MP3");

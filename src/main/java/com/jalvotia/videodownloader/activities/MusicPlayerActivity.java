@@ -1,5 +1,6 @@
 package com.jalvotia.videodownloader.activities;
 
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -57,15 +60,15 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
      * Milliseconds to mm:ss, with minutes wrapping at 60 so hours drop out. For example, "3725000"
      * is 62 min 5 s, giving "02:05". Non-numeric input throws NumberFormatException.
      */
-    public static String formatDuration(String str) {
-        Long valueOf = Long.valueOf(Long.parseLong(str));
-        return String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(valueOf.longValue()) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(valueOf.longValue()) % TimeUnit.MINUTES.toSeconds(1));
+    public static String formatDuration(String millis) {
+        long duration = Long.parseLong(millis);
+        return String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(duration) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(duration) % TimeUnit.MINUTES.toSeconds(1));
     }
 
 
     @SuppressLint("ResourceType")
     public static void playMusic() {
-        currentFile = (MediaFiles) playlist.get(PlaybackState.currentIndex);
+        currentFile = playlist.get(PlaybackState.currentIndex);
         songTitle.setText(currentFile.title);
         TextView textView = totalTime;
         String str = currentFile.duration;
@@ -80,9 +83,9 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
 
         // The position is read before the current player is paused and reset, which would set it
         // back to 0; a new player is then created for the next source.
-        long j = 0;
+        long position = 0;
         if (MusicService.mediaPlayer != null) {
-            j = MusicService.mediaPlayer.getCurrentPosition();
+            position = MusicService.mediaPlayer.getCurrentPosition();
             MusicService.mediaPlayer.pause();
             MusicService.mediaPlayer.reset();
         }
@@ -101,10 +104,10 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
             // only if it lies inside the new track's duration.
             if (isNewIntent) {
                 if (MusicService.mediaPlayer != null) {
-                    MusicService.mediaPlayer.seekTo((int) j);
+                    MusicService.mediaPlayer.seekTo((int) position);
                 }
-                if (j < ((long) (MusicService.mediaPlayer != null ? MusicService.mediaPlayer.getDuration() : 0))) {
-                    seekBar.setProgress((int) j);
+                if (position < ((long) (MusicService.mediaPlayer != null ? MusicService.mediaPlayer.getDuration() : 0))) {
+                    seekBar.setProgress((int) position);
                 }
             } else {
                 seekBar.setProgress(0);
@@ -134,7 +137,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
      * player or service, only the texts change.
      */
     public static void reloadMusic() {
-        currentFile = (MediaFiles) playlist.get(PlaybackState.currentIndex);
+        currentFile = playlist.get(PlaybackState.currentIndex);
         songTitle.setText(currentFile.title);
         TextView textView = totalTime;
         String str = currentFile.duration;
@@ -173,11 +176,11 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
         UtilsFunctionKt.applyTheme(this);
         setContentView(R.layout.activity_music_player);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(UtilsFunctionKt.getThemeAccentColor(this));
 
         // Flag 1 is BIND_AUTO_CREATE. Playback begins in onServiceConnected, not here.
-        bindService(new Intent(MusicPlayerActivity.this, MusicService.class), this, 1);
+        bindService(new Intent(MusicPlayerActivity.this, MusicService.class), this, BIND_AUTO_CREATE);
         backButton = findViewById(R.id.backAudio);
         songTitle = findViewById(R.id.song_title);
         currentTimeView = findViewById(R.id.current_time);
@@ -192,14 +195,14 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<MediaFiles>>() {
         }.getType();
-        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyAppPref", MODE_PRIVATE);
         String json = sharedPreferences.getString("LIST", "");
 
         sharedPreferences.edit().remove("LIST");
 
         // onServiceConnected reads playlist. Its callback is delivered on the main thread after
         // onCreate returns, so this assignment happens first.
-        playlist = (ArrayList) gson.fromJson(json, type);
+        playlist = gson.fromJson(json, type);
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
         // Starting the service as well as binding it keeps it running after this screen unbinds.
@@ -231,17 +234,17 @@ public class MusicPlayerActivity extends AppCompatActivity implements ServiceCon
         if (playlist.size() > 0) {
             try {
                 musicService = ((MusicServiceBinder) iBinder).service;
-                musicService.sourceUri = Uri.parse(((MediaFiles) playlist.get(PlaybackState.currentIndex)).data);
+                musicService.sourceUri = Uri.parse(playlist.get(PlaybackState.currentIndex).data);
                 playMusic();
                 // Shows the animation and hides the static icon while music plays.
-                playAnimation.setVisibility(0);
-                musicIconBig.setVisibility(8);
+                playAnimation.setVisibility(View.VISIBLE);
+                musicIconBig.setVisibility(View.GONE);
                 playAnimation.setAnimation(R.raw.play_audio_animation);
-                playAnimation.x.d.setRepeatCount(-1);
+                playAnimation.x.d.setRepeatCount(ValueAnimator.INFINITE);
                 playAnimation.e();
                 runOnUiThread(new MusicProgressRunnable(this, 1));
             } catch (Exception e) {
-                Toast.makeText(musicService, "File is corrupt", 0).show();
+                Toast.makeText(musicService, "File is corrupt", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(getApplicationContext(), MusicService.class);
                 getApplicationContext().stopService(intent);
                 e.printStackTrace();

@@ -81,12 +81,12 @@ public class MusicService extends Service  {
     public static void playNext() {
 
         try {
-            Context suc = Checks.context;
+            Context context = Checks.context;
             if (MusicPlayerActivity.playlist != null) {
                 // There is no wrap-around: with 3 items, index 2 stops here. With an empty list
                 // size() - 1 is -1, so the else branch runs and get throws into the catch.
                 if (PlaybackState.currentIndex == MusicPlayerActivity.playlist.size() - 1) {
-                    Toast.makeText(suc, "No Next Audio", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "No Next Audio", Toast.LENGTH_SHORT).show();
                     MusicPlayerActivity.playAnimation.c();
 
                 } else {
@@ -100,7 +100,7 @@ public class MusicService extends Service  {
                 }
             } else {
                 // Handle the case where the playlist is null
-                Toast.makeText(suc, "No Next Audio", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "No Next Audio", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
 
@@ -292,7 +292,7 @@ public class MusicService extends Service  {
         builder.mContentView = remoteViews;
         builder.mChannelId = "Channel2";
         builder.mSilent = true;
-        builder.mPriority = 2;
+        builder.mPriority = Notification.PRIORITY_MAX;
         builder.mBigContentView = remoteViews;
         Notification notification = builder.build();
 

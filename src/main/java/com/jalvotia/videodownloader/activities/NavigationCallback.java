@@ -28,8 +28,6 @@ public final class NavigationCallback implements Function2<Object, Object, Objec
 
     @Override // Function2
     public final Object invoke(Object showAdArg, Object actClassArg) {
-        int type = this.type;
-        BaseActivity activity = this.activity;
         switch (type) {
             case 0: {
                 SplashActivityNew splashActivityNew = (SplashActivityNew) activity;
@@ -108,9 +106,9 @@ public final class NavigationCallback implements Function2<Object, Object, Objec
                 ExperimentTools.getExperimentHandler().removeCallbacksAndMessages(null);
                 if (MyApplication.purchaseFlag) {
                     Intent intentMainActivity = new Intent(selectLanguageActivity, MainActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so
+                    // A new task with the old one cleared, so
                     // MainActivity starts on an empty back stack.
-                    intentMainActivity.setFlags(268468224);
+                    intentMainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     selectLanguageActivity.startActivity(intentMainActivity);
                     selectLanguageActivity.finish();
                 } else if (SplashActivityNew.adLoader != null && showAd) {

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.d2_2;
+import com.google.android.exoplayer2.o2_2;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 
 import io.paperdb.Paper;
@@ -35,7 +36,7 @@ public final class PlaybackCompletionListener implements d2_2 {
         switch (this.variant) {
             case 0:
                 // state 4: playback ended, move on to the next item
-                if (state == 4) {
+                if (state == o2_2.STATE_ENDED) {
                     try {
                         VideoPlayerActivity.exoPlayer.W();
                         // currentIndex is advanced before the list is read. Past the end, get
@@ -43,19 +44,19 @@ public final class PlaybackCompletionListener implements d2_2 {
                         // activity.
                         videoPlayerActivity.currentIndex++;
                         videoPlayerActivity.prepareCurrentItem();
-                        videoPlayerActivity.titleView.setText(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName);
+                        videoPlayerActivity.titleView.setText(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName);
                         videoPlayerActivity.startTime = LocalDateTime.now();
                         videoPlayerActivity.startTimeText = videoPlayerActivity.startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
-                        ArrayList arrayList = (ArrayList) Paper.book().read("history_key");
-                        if (arrayList != null) {
-                            Iterator it = arrayList.iterator();
+                        ArrayList history = Paper.book().read("history_key");
+                        if (history != null) {
+                            Iterator it = history.iterator();
                             while (it.hasNext()) {
-                                MediaFiles mediaFiles = (MediaFiles) it.next();
+                                MediaFiles entry = (MediaFiles) it.next();
                                 try {
                                     // A history entry matches when its title equals the current
                                     // title. A match is considered only while currentIndex is
                                     // inside the player's list.
-                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles.title.equals(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
+                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && entry.title.equals(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title)) {
                                         // In variant 0 a match returns at once, so addToHistory is
                                         // skipped.
                                         return;
@@ -63,7 +64,7 @@ public final class PlaybackCompletionListener implements d2_2 {
                                 } catch (Exception e) {
                                     // A failing comparison, for example on a null title, only
                                     // shows a toast and moves on to the next entry.
-                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", 0).show();
+                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
                                 }
                             }
@@ -71,12 +72,12 @@ public final class PlaybackCompletionListener implements d2_2 {
                         try {
                             // Any failure while saving is rethrown unchecked. The outer catch
                             // turns it into "No Next Video" and finishes the activity.
-                            Checks.addToHistory(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).id, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).size, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).duration, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data, videoPlayerActivity.startTimeText);
+                            Checks.addToHistory(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).id, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).size, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).duration, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).data, videoPlayerActivity.startTimeText);
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", 0).show();
+                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", Toast.LENGTH_SHORT).show();
                         videoPlayerActivity.finish();
                     }
                 }
@@ -85,39 +86,39 @@ public final class PlaybackCompletionListener implements d2_2 {
                 // This variant logs every state change, not only the end state.
                 Log.d("time line", "playVideo: " + state);
                 historyUpdate:
-                if (state == 4) {
+                if (state == o2_2.STATE_ENDED) {
                     try {
                         Log.d("on complete reached", "onPlaybackStateChanged: state ended");
                         VideoPlayerActivity.exoPlayer.W();
                         videoPlayerActivity.currentIndex++;
                         videoPlayerActivity.prepareCurrentItem();
-                        videoPlayerActivity.titleView.setText(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName);
+                        videoPlayerActivity.titleView.setText(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName);
                         videoPlayerActivity.startTime = LocalDateTime.now();
                         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         videoPlayerActivity.startTimeText = videoPlayerActivity.startTime.format(ofPattern);
-                        ArrayList arrayList2 = (ArrayList) Paper.book().read("history_key");
-                        if (arrayList2 != null) {
-                            Iterator it2 = arrayList2.iterator();
-                            while (it2.hasNext()) {
-                                MediaFiles mediaFiles2 = (MediaFiles) it2.next();
+                        ArrayList history = Paper.book().read("history_key");
+                        if (history != null) {
+                            Iterator it = history.iterator();
+                            while (it.hasNext()) {
+                                MediaFiles entry = (MediaFiles) it.next();
                                 try {
-                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && mediaFiles2.title.equals(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title)) {
+                                    if (videoPlayerActivity.currentIndex < videoPlayerActivity.mediaFiles.size() && entry.title.equals(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title)) {
                                         // already in history: skip saving it again
                                         break historyUpdate;
                                     }
                                 } catch (Exception e) {
-                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", 0).show();
+                                    Toast.makeText(videoPlayerActivity.getApplicationContext(), "Error Playing:\n", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
                                 }
                             }
                         }
                         try {
-                            Checks.addToHistory(((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).id, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).title, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).displayName, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).size, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).duration, ((MediaFiles) videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex)).data, videoPlayerActivity.startTimeText);
+                            Checks.addToHistory(videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).id, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).title, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).displayName, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).size, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).duration, videoPlayerActivity.mediaFiles.get(videoPlayerActivity.currentIndex).data, videoPlayerActivity.startTimeText);
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", 0).show();
+                        Toast.makeText(videoPlayerActivity.getApplicationContext(), "No Next Video", Toast.LENGTH_SHORT).show();
                         videoPlayerActivity.finish();
                     }
                 }

@@ -43,7 +43,7 @@ public final class ThemeActivity extends AppCompatActivity
    * Resource id of the chosen bundled background. It is 0 until one is picked here or read back
    * from "themeimgint" in onCreate.
    */
-  public int ThemeOne;
+  public int bundledBackgroundRes;
   /**
    * Must match the request code checked in onActivityResult, or a picked image is ignored.
    */
@@ -77,10 +77,10 @@ public final class ThemeActivity extends AppCompatActivity
       if (index == selectedIndex) {
         ImageView overlay = overlays[index];
         if (overlay != null)
-          overlay.setVisibility(0);
+          overlay.setVisibility(View.VISIBLE);
       } else {
         ImageView overlay = overlays[index];
-        if (overlay != null) overlay.setVisibility(8);
+        if (overlay != null) overlay.setVisibility(View.GONE);
       }
     }
   }
@@ -91,14 +91,13 @@ public final class ThemeActivity extends AppCompatActivity
     super.onActivityResult(requestCode, resultCode, data);
     // -1 is Activity.RESULT_OK. A cancelled pick or a null intent leaves the current background
     // and flags as they were.
-    if ((requestCode == pickImageRequestCode) && (resultCode == -1) && (data != null)) {
+    if ((requestCode == pickImageRequestCode) && (resultCode == RESULT_OK) && (data != null)) {
       Uri uri = data.getData();
       if (uri != null) {
         ActivityThemeBinding binding = themeBinding;
         Drawable drawable = null;
         View background = binding != null ? binding.themeLayout : null;
         if (background != null) {
-          boolean ratingPrompted = UtilsFunctionKt.ratingPrompted;
           try (InputStream stream = getContentResolver().openInputStream(uri)) {
             // If opening or decoding fails, drawable stays null and the background and the
             // custom image stay as they were.
@@ -191,7 +190,7 @@ public final class ThemeActivity extends AppCompatActivity
         // hasCustomImage as false next time.
         customImageUri = null;
         UtilsFunctionKt.backgroundDrawable = null;
-        b_2.j(this, "themeimgint", ThemeOne);
+        b_2.j(this, "themeimgint", bundledBackgroundRes);
         b_2.j(this, "themeimg", "");
       }
       // This activity finishes after starting MainActivity, so Back from there does not return to
@@ -226,10 +225,10 @@ public final class ThemeActivity extends AppCompatActivity
     if (k6.g_2.f(v, binding != null ? binding.theme11 : null))
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue()) {
-        // Picking a bundled background drops any custom image, so the tick button stores ThemeOne
-        // rather than the URI.
+        // Picking a bundled background drops any custom image, so the tick button stores
+        // bundledBackgroundRes rather than the URI.
         hasCustomImage = false;
-        ThemeOne = R.drawable.theme111;
+        bundledBackgroundRes = R.drawable.theme111;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
         if (painting == null) return;
@@ -249,7 +248,7 @@ public final class ThemeActivity extends AppCompatActivity
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme121;
+        this.bundledBackgroundRes = R.drawable.theme121;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -272,7 +271,7 @@ public final class ThemeActivity extends AppCompatActivity
       {
         // View ids and drawables are offset from here on: theme14 shows theme131, theme15 shows
         // theme141, up to theme19 showing theme181.
-        this.ThemeOne = R.drawable.theme131;
+        this.bundledBackgroundRes = R.drawable.theme131;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -293,7 +292,7 @@ public final class ThemeActivity extends AppCompatActivity
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme141;
+        this.bundledBackgroundRes = R.drawable.theme141;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -314,7 +313,7 @@ public final class ThemeActivity extends AppCompatActivity
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme151;
+        this.bundledBackgroundRes = R.drawable.theme151;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -335,7 +334,7 @@ public final class ThemeActivity extends AppCompatActivity
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme161;
+        this.bundledBackgroundRes = R.drawable.theme161;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -356,7 +355,7 @@ public final class ThemeActivity extends AppCompatActivity
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme171;
+        this.bundledBackgroundRes = R.drawable.theme171;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -377,7 +376,7 @@ public final class ThemeActivity extends AppCompatActivity
     {
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
       {
-        this.ThemeOne = R.drawable.theme181;
+        this.bundledBackgroundRes = R.drawable.theme181;
         this.hasCustomImage = false;
         binding = themeBinding;
         View painting = binding != null ? binding.themeLayout : null;
@@ -609,8 +608,8 @@ public final class ThemeActivity extends AppCompatActivity
       // stored.
       this.hasCustomImage = ((String) b_2.d(this, "themeimg", "")).length() != 0;
       if (!this.hasCustomImage) {
-        // With the default 0, ThemeOne stays 0 when no bundled background was ever stored.
-        this.ThemeOne = (Integer) b_2.d(this, "themeimgint", 0);
+        // With the default 0, bundledBackgroundRes stays 0 when no bundled background was ever stored.
+        this.bundledBackgroundRes = (Integer) b_2.d(this, "themeimgint", 0);
       }
       // Once purchased, the preview icons are hidden
       if (((Boolean) b_2.d(this, "purchase", Boolean.valueOf(false))).booleanValue())
@@ -630,7 +629,7 @@ public final class ThemeActivity extends AppCompatActivity
           if (previewIcon == null) {
             continue;
           }
-          previewIcon.setVisibility(8);
+          previewIcon.setVisibility(View.GONE);
         }
       }
       return;

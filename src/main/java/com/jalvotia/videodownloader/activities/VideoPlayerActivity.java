@@ -220,9 +220,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void playItem(int index, String none) {
+    private void playItem(int index, String noItemText) {
         if (index < 0 || index >= mediaFiles.size()) {
-            Toast.makeText(this, none, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, noItemText, Toast.LENGTH_SHORT).show();
             return;
         }
         currentIndex = playlistPosition = index;
