@@ -16,13 +16,13 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import java.util.ArrayList;
 
 /**
- * Lists video folders. folderPaths and folderNames are filled by VideoLoader's background step and
+ * Lists video folders. folderPaths and folderSizes are filled by VideoLoader's background step and
  * read once it finishes.
  */
 public class FoldersFragment extends Fragment {
     public static final int DEFAULT_VALUE;
     public final ArrayList folderPaths;
-    public final ArrayList folderNames;
+    public final ArrayList folderSizes;
     public FolderListAdapter adapter;
     public RecyclerView recyclerView;
     public TextView noVideoText;
@@ -33,9 +33,8 @@ public class FoldersFragment extends Fragment {
     }
 
     public FoldersFragment() {
-        new ArrayList();
         folderPaths = new ArrayList();
-        folderNames = new ArrayList();
+        folderSizes = new ArrayList();
     }
 
     @Override
@@ -45,17 +44,16 @@ public class FoldersFragment extends Fragment {
 
     @Override
     public final void H(View view) {
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.folders_rv);
-        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_folders);
-        this.noVideoText = (TextView) view.findViewById(R.id.no_video_found_text);
+        this.recyclerView = view.findViewById(R.id.folders_rv);
+        this.swipeRefresh = view.findViewById(R.id.swipe_refresh_folders);
+        this.noVideoText = view.findViewById(R.id.no_video_found_text);
         try {
             // The loader gets h() as the Context for its query. If starting it throws, a toast
             // asks for storage permission instead of crashing.
             new VideoLoader(this, h()).execute(new Void[0]);
-        } catch (Exception e5) {
-            // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(h(), "Need Storage Permission", 1).show();
-            e5.printStackTrace();
+        } catch (Exception e) {
+            Toast.makeText(h(), "Need Storage Permission", Toast.LENGTH_LONG).show();
+            e.printStackTrace();
         }
         this.swipeRefresh.setOnRefreshListener(new com.google.android.material.datepicker.i_2(this, 8));
     }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -52,7 +53,6 @@ public final class VideoLoader extends AsyncTask {
                             folderVideosFragment.videoFiles = files;
                             // FolderVideoAdapter3 reads its files and context from static fields,
                             // so both are assigned before the adapter is created and attached.
-                            Object previousFiles = FolderVideoAdapter3.mediaFiles;
                             FolderVideoAdapter3.mediaFiles = folderVideosFragment.videoFiles;
                             FolderVideoAdapter3.appContext = folderVideosFragment.f();
                             FolderVideoAdapter3 folderVideoAdapter3 = new FolderVideoAdapter3();
@@ -73,14 +73,10 @@ public final class VideoLoader extends AsyncTask {
             default:
                 super.onPostExecute(files);
                 FoldersFragment foldersFragment = (FoldersFragment) this.owner;
-                // Visibility 8 is GONE and 0 is VISIBLE, so the empty text shows only when no
-                // videos were found. Mode 1's background step always returns a list, so files is
-                // not null here.
-                foldersFragment.noVideoText.setVisibility(files.size() != 0 ? 8 : 0);
-                ArrayList arrayList = foldersFragment.folderPaths;
-                Context h = foldersFragment.h();
-                ArrayList arrayList2 = foldersFragment.folderNames;
-                foldersFragment.adapter = new FolderListAdapter(arrayList, h, arrayList2, 1);
+                // The empty text shows only when no videos were found. Mode 1's background step
+                // always returns a list, so files is not null here.
+                foldersFragment.noVideoText.setVisibility(files.size() != 0 ? View.GONE : View.VISIBLE);
+                foldersFragment.adapter = new FolderListAdapter(foldersFragment.folderPaths, foldersFragment.h(), foldersFragment.folderSizes, 1);
                 foldersFragment.recyclerView.setLayoutManager(new GridLayoutManager(foldersFragment.h(), 4));
                 foldersFragment.recyclerView.setAdapter(foldersFragment.adapter);
                 return;
@@ -91,84 +87,83 @@ public final class VideoLoader extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (mode) {
             case 0:
-                String str = ((String[]) objArr)[0];
-                ArrayList arrayList = new ArrayList();
+                String folderName = ((String[]) objArr)[0];
+                ArrayList files = new ArrayList();
                 FolderVideosFragment folderVideosFragment = (FolderVideosFragment) owner;
                 if (folderVideosFragment.f() != null) {
                     // Any stored sort value other than the three names below falls through to
                     // "duration DESC", including the default "abed".
-                    String string = folderVideosFragment.f().getSharedPreferences("my pref", 0).getString("sort", "abed");
+                    String sort = folderVideosFragment.f().getSharedPreferences("my pref", Context.MODE_PRIVATE).getString("sort", "abed");
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    String str2 = string.equals("sortName") ? "_display_name ASC" : string.equals("sortSize") ? "_size DESC" : string.equals("sortDate") ? "date_added DESC" : "duration DESC";
-                    String[] strArr = {y1_2.A("%", str, "%")};
+                    String sortOrder = sort.equals("sortName") ? "_display_name ASC" : sort.equals("sortSize") ? "_size DESC" : sort.equals("sortDate") ? "date_added DESC" : "duration DESC";
+                    String[] selectionArgs = {y1_2.A("%", folderName, "%")};
                     // The selection matches videos by their _data path against the single argument
-                    // in strArr.
-                    Cursor query = folderVideosFragment.h().getContentResolver().query(uri, null, "_data like?", strArr, str2);
-                    if (query != null) {
-                        while (query.moveToNext()) {
-                            String string2 = query.getString(query.getColumnIndex("_id"));
-                            String string3 = query.getString(query.getColumnIndex("title"));
-                            String string4 = query.getString(query.getColumnIndex("_display_name"));
-                            String string5 = query.getString(query.getColumnIndex("_size"));
-                            String string6 = query.getString(query.getColumnIndex("duration"));
-                            String string7 = query.getString(query.getColumnIndex("_data"));
-                            String string8 = query.getString(query.getColumnIndex("date_added"));
+                    // in selectionArgs.
+                    Cursor cursor = folderVideosFragment.h().getContentResolver().query(uri, null, "_data like?", selectionArgs, sortOrder);
+                    if (cursor != null) {
+                        while (cursor.moveToNext()) {
+                            String id = cursor.getString(cursor.getColumnIndex("_id"));
+                            String title = cursor.getString(cursor.getColumnIndex("title"));
+                            String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                            String size = cursor.getString(cursor.getColumnIndex("_size"));
+                            String duration = cursor.getString(cursor.getColumnIndex("duration"));
+                            String data = cursor.getString(cursor.getColumnIndex("_data"));
+                            String dateAdded = cursor.getString(cursor.getColumnIndex("date_added"));
                             // Rows without a duration are skipped, and rows whose file no longer
                             // exists on disk are dropped, so stale MediaStore entries never reach
                             // the list.
-                            if (string6 != null) {
-                                MediaFiles mediaFiles = new MediaFiles(string2, string3, string4, string5, string6, string7, string8);
-                                if (new File(string7).exists()) {
-                                    arrayList.add(mediaFiles);
+                            if (duration != null) {
+                                MediaFiles mediaFiles = new MediaFiles(id, title, displayName, size, duration, data, dateAdded);
+                                if (new File(data).exists()) {
+                                    files.add(mediaFiles);
                                 }
                             }
                         }
-                        query.close();
+                        cursor.close();
                     }
                 }
-                return arrayList;
+                return files;
             default:
-                Void[] voidArr = (Void[]) objArr;
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList allFiles = new ArrayList();
                 // Without storage permission the query throws SecurityException, which is
                 // swallowed. An empty list, or the rows read so far, is returned.
                 try {
                     // All videos are read newest first, so folders are recorded in the order their
                     // newest video appears.
-                    Cursor query2 = ((Context) target).getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_added DESC");
-                    if (query2 != null) {
+                    Cursor cursor = ((Context) target).getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_added DESC");
+                    if (cursor != null) {
                         try {
-                            while (query2.moveToNext()) {
-                                String string9 = query2.getString(query2.getColumnIndex("_id"));
-                                String string10 = query2.getString(query2.getColumnIndex("title"));
-                                String string11 = query2.getString(query2.getColumnIndex("_display_name"));
-                                String string12 = query2.getString(query2.getColumnIndex("_size"));
-                                String string13 = query2.getString(query2.getColumnIndex("duration"));
-                                String string14 = query2.getString(query2.getColumnIndex("_data"));
-                                String string15 = query2.getString(query2.getColumnIndex("date_added"));
-                                File file = new File(string14);
-                                if (string13 != null && file.exists()) {
-                                    arrayList2.add(new MediaFiles(string9, string10, string11, string12, string13, string14, string15));
+                            while (cursor.moveToNext()) {
+                                String id = cursor.getString(cursor.getColumnIndex("_id"));
+                                String title = cursor.getString(cursor.getColumnIndex("title"));
+                                String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                                String size = cursor.getString(cursor.getColumnIndex("_size"));
+                                String duration = cursor.getString(cursor.getColumnIndex("duration"));
+                                String data = cursor.getString(cursor.getColumnIndex("_data"));
+                                String dateAdded = cursor.getString(cursor.getColumnIndex("date_added"));
+                                File file = new File(data);
+                                if (duration != null && file.exists()) {
+                                    allFiles.add(new MediaFiles(id, title, displayName, size, duration, data, dateAdded));
                                     // The folder is everything before the last slash, e.g.
                                     // "/sdcard/Movies/a.mp4" gives "/sdcard/Movies".
-                                    String substring = string14.substring(0, string14.lastIndexOf("/"));
+                                    String folder = data.substring(0, data.lastIndexOf("/"));
                                     FoldersFragment foldersFragment = (FoldersFragment) owner;
                                     // Each folder path is kept once, with the size of its newest
                                     // video at the same index. contains() scans the whole list for
                                     // every video.
-                                    if (!foldersFragment.folderPaths.contains(substring)) {
-                                        foldersFragment.folderPaths.add(substring);
-                                        ((FoldersFragment) owner).folderNames.add(string12);
+                                    if (!foldersFragment.folderPaths.contains(folder)) {
+                                        foldersFragment.folderPaths.add(folder);
+                                        foldersFragment.folderSizes.add(size);
                                     }
                                 }
                             }
                         } finally {
-                            query2.close();
+                            cursor.close();
                         }
                     }
                 } catch (SecurityException unused) {
                 }
-                return arrayList2;
+                return allFiles;
         }
     }
 
