@@ -69,10 +69,10 @@ public final class PlaylistGestureListener extends GestureDetector.SimpleOnGestu
                     }
                     int position = button.position;
                     com.google.gson.internal.e_2 listener = (com.google.gson.internal.e_2) button.action;
-                    Object target = listener.d;
+                    Object target = listener.target;
                     // Case 1 deletes an audio playlist; every other value deletes a video
                     // playlist.
-                    switch (listener.c) {
+                    switch (listener.kind) {
                         case 1:
                             // Delete an audio playlist
                             try {

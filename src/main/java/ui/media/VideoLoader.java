@@ -49,7 +49,7 @@ public final class VideoLoader extends AsyncTask {
                 if (holder != null) {
                     if (files != null) {
                         if (!files.isEmpty()) {
-                            FolderVideosFragment folderVideosFragment = (FolderVideosFragment) holder.d;
+                            FolderVideosFragment folderVideosFragment = (FolderVideosFragment) holder.target;
                             folderVideosFragment.videoFiles = files;
                             // FolderVideoAdapter3 reads its files and context from static fields,
                             // so both are assigned before the adapter is created and attached.

@@ -9,17 +9,17 @@ import consentsdk.ConsentError;
 
 /**
  * A target and a kind. Kinds 1 (audio) and 3 (video) are the playlist Delete button's action,
- * which PlaylistGestureListener runs on the FragmentRecyclerHelper in d; kind 5 hears a consent
- * form that failed to load for the ConsentController in d; the folder video loader reads d as its
- * fragment.
+ * which PlaylistGestureListener runs on the FragmentRecyclerHelper in target; kind 5 hears a
+ * consent form that failed to load for the ConsentController in target; the folder video loader
+ * reads target as its fragment.
  */
 public final class e_2 implements ButtonAction, OnConsentFormLoadFailureListener {
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     public e_2(Object target, int kind) {
-        this.d = target;
-        this.c = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
