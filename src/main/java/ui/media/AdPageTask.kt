@@ -32,7 +32,7 @@ class AdPageTask(@JvmField val host: Any, @JvmField val taskId: Int) : SettingsE
             }
             2 -> { // Fragment
                 host as SearchFragment
-                host.openBrowser()
+                host.closeSearch()
             }
             3 -> { // Activity
                 host as MainActivity

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import com.jalvotia.videodownloader.activities.MainActivity;
 
 /**
- * Action 0 leaves search through openBrowser. Any other value resets search and opens the web
+ * Action 0 leaves search through closeSearch. Any other value resets search and opens the web
  * page.
  */
 public final class SearchClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.owner.openBrowser();
+                this.owner.closeSearch();
                 return;
             default:
                 // Returns search to its hint state and loads the page with JavaScript enabled.

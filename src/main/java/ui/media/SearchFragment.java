@@ -168,7 +168,7 @@ public class SearchFragment extends Fragment implements IndexCallback {
      * Clears the search, then opens AudiosTabFragment when adsLoaded is set and MainTabFragment
      * otherwise. It also hides the keyboard and selects bottom item 2.
      */
-    public final void openBrowser() {
+    public final void closeSearch() {
         searchInput.setText("");
         searchRecycler.setVisibility(View.GONE);
         noResultsView.setVisibility(View.GONE);
