@@ -1,5 +1,6 @@
 package ui.media;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebViewClient;
@@ -36,9 +37,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchFragment.noResultsView.setVisibility(View.GONE);
                 SearchFragment.searchHintView.setVisibility(View.VISIBLE);
                 SearchFragment.webView.setVisibility(View.VISIBLE);
-                // "input_method" is the same name as Context.INPUT_METHOD_SERVICE.
-                final Object systemService = owner.f().getSystemService("input_method");
-                ((InputMethodManager) systemService).hideSoftInputFromWindow(this.owner.g0.getWindowToken(), 0);
+                ((InputMethodManager) owner.f().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.owner.g0.getWindowToken(), 0);
                 MainActivity.bottomNavigation.setItemIconTintList(this.owner.navIconTint);
                 // Marks the bottom navigation item at index 2 as selected.
                 MainActivity.bottomNavigation.getMenu().getItem(2).setChecked(true);
