@@ -49,35 +49,33 @@ public class HistoryFragment extends Fragment {
      * displayList instance.
      */
     public static ArrayList loadHistory() {
-        ArrayList arrayList = displayList;
         try {
-            arrayList.clear();
-            ArrayList arrayList2 = (ArrayList) Paper.book().read("history_key");
-            historyItems = arrayList2;
-            if (arrayList2 != null) {
+            displayList.clear();
+            historyItems = Paper.book().read("history_key");
+            if (historyItems != null) {
                 // Reversed in place so the last stored entry is shown first.
-                Collections.reverse(arrayList2);
-                for (int i2 = 0; i2 < historyItems.size(); i2++) {
-                    MediaFiles mediaFiles = new MediaFiles(((MediaFiles) historyItems.get(i2)).id != null ? ((MediaFiles) historyItems.get(i2)).id : "", ((MediaFiles) historyItems.get(i2)).title != null ? ((MediaFiles) historyItems.get(i2)).title : "", ((MediaFiles) historyItems.get(i2)).displayName != null ? ((MediaFiles) historyItems.get(i2)).displayName : "", ((MediaFiles) historyItems.get(i2)).size != null ? ((MediaFiles) historyItems.get(i2)).size : "", ((MediaFiles) historyItems.get(i2)).duration != null ? ((MediaFiles) historyItems.get(i2)).duration : "", ((MediaFiles) historyItems.get(i2)).data != null ? ((MediaFiles) historyItems.get(i2)).data : "", ((MediaFiles) historyItems.get(i2)).dateAdded != null ? ((MediaFiles) historyItems.get(i2)).dateAdded : "");
+                Collections.reverse(historyItems);
+                for (int i = 0; i < historyItems.size(); i++) {
+                    MediaFiles mediaFiles = new MediaFiles(((MediaFiles) historyItems.get(i)).id != null ? ((MediaFiles) historyItems.get(i)).id : "", ((MediaFiles) historyItems.get(i)).title != null ? ((MediaFiles) historyItems.get(i)).title : "", ((MediaFiles) historyItems.get(i)).displayName != null ? ((MediaFiles) historyItems.get(i)).displayName : "", ((MediaFiles) historyItems.get(i)).size != null ? ((MediaFiles) historyItems.get(i)).size : "", ((MediaFiles) historyItems.get(i)).duration != null ? ((MediaFiles) historyItems.get(i)).duration : "", ((MediaFiles) historyItems.get(i)).data != null ? ((MediaFiles) historyItems.get(i)).data : "", ((MediaFiles) historyItems.get(i)).dateAdded != null ? ((MediaFiles) historyItems.get(i)).dateAdded : "");
                     if (new File(mediaFiles.data).exists()) {
-                        arrayList.add(mediaFiles);
+                        displayList.add(mediaFiles);
                     }
                 }
                 // The views may not be bound yet, so visibility changes are caught and logged. The
                 // list is still returned.
-                if (arrayList.size() > 0) {
+                if (displayList.size() > 0) {
                     try {
-                        noHistoryText.setVisibility(8);
-                        noHistoryAnim.setVisibility(8);
-                        clearButton.setVisibility(0);
+                        noHistoryText.setVisibility(View.GONE);
+                        noHistoryAnim.setVisibility(View.GONE);
+                        clearButton.setVisibility(View.VISIBLE);
                     } catch (Exception e5) {
                         e5.printStackTrace();
                     }
                 } else {
                     try {
-                        noHistoryText.setVisibility(0);
-                        noHistoryAnim.setVisibility(0);
-                        clearButton.setVisibility(8);
+                        noHistoryText.setVisibility(View.VISIBLE);
+                        noHistoryAnim.setVisibility(View.VISIBLE);
+                        clearButton.setVisibility(View.GONE);
                     } catch (Exception e7) {
                         e7.printStackTrace();
                     }
@@ -85,12 +83,12 @@ public class HistoryFragment extends Fragment {
             } else {
                 // When nothing is stored, only the clear button is hidden. The empty-state views
                 // keep their current visibility.
-                clearButton.setVisibility(8);
+                clearButton.setVisibility(View.GONE);
             }
         } catch (Exception e8) {
             e8.printStackTrace();
         }
-        return arrayList;
+        return displayList;
     }
 
     /**
@@ -98,9 +96,7 @@ public class HistoryFragment extends Fragment {
      * adapter's list.
      */
     public static void refreshAdapter() {
-        StringBuilder sb2 = new StringBuilder("refreshAdapter: ");
-        sb2.append("Run");
-        Log.d("refresh", sb2.toString());
+        Log.d("refresh", "refreshAdapter: Run");
         historyList.clear();
         loadHistory();
         historyAdapter.d();
@@ -138,18 +134,17 @@ public class HistoryFragment extends Fragment {
     @Override
     public final void H(View view) {
         Log.e("TAG", "HistoryVideoFragment: ");
-        historyRecycler = (RecyclerView) view.findViewById(R.id.history_recycler_view);
-        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_history);
-        clearButton = (ExtendedFloatingActionButton) view.findViewById(R.id.clearHistory);
-        noHistoryText = (TextView) view.findViewById(R.id.noHistory);
-        noHistoryAnim = (LottieAnimationView) view.findViewById(R.id.nohistoryanim);
+        historyRecycler = view.findViewById(R.id.history_recycler_view);
+        this.swipeRefresh = view.findViewById(R.id.swipe_refresh_history);
+        clearButton = view.findViewById(R.id.clearHistory);
+        noHistoryText = view.findViewById(R.id.noHistory);
+        noHistoryAnim = view.findViewById(R.id.nohistoryanim);
         UtilsFunctionKt.primarySettingAlt = new AdPageTask(this, 0);
         // A new view starts with an empty list, so the next resume loads it.
         this.refreshed = false;
         h();
-        ArrayList arrayList = new ArrayList();
-        historyList = arrayList;
-        historyAdapter = new VideoTabAdapter(arrayList, f());
+        historyList = new ArrayList();
+        historyAdapter = new VideoTabAdapter(historyList, f());
         historyRecycler.setAdapter(historyAdapter);
         historyRecycler.setLayoutManager(new LinearLayoutManager());
         this.swipeRefresh.setOnRefreshListener(new ConsentInfoCallback(this, 7));
@@ -163,9 +158,8 @@ public class HistoryFragment extends Fragment {
     public final void reloadHistory() {
         this.refreshed = true;
         historyList.clear();
-        ArrayList loadHistory = loadHistory();
-        historyList = loadHistory;
-        historyAdapter.videos = loadHistory;
+        historyList = loadHistory();
+        historyAdapter.videos = historyList;
         historyAdapter.d();
     }
 }
