@@ -1,6 +1,7 @@
 package ui.media;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Toast;
 
 import g.AllowAccessClickListener;
@@ -22,15 +23,13 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (which) {
             case 0:
-                HistoryFragment.noHistoryText.setVisibility(0);
-                HistoryFragment.noHistoryAnim.setVisibility(0);
-                AllowAccessClickListener allowAccessClickListener = owner;
-                Toast.makeText(((HistoryFragment) allowAccessClickListener.target).h(), "History Deleted", 0).show();
+                HistoryFragment.noHistoryText.setVisibility(View.VISIBLE);
+                HistoryFragment.noHistoryAnim.setVisibility(View.VISIBLE);
+                Toast.makeText(((HistoryFragment) owner.target).h(), "History Deleted", Toast.LENGTH_SHORT).show();
                 // The stored key is deleted before the reload, so refreshAdapter reads null and
                 // the list comes back empty.
                 Paper.book().delete("history_key");
                 HistoryFragment.historyList.clear();
-                ((HistoryFragment) allowAccessClickListener.target).h();
                 HistoryFragment.refreshAdapter();
                 return;
             default:
