@@ -1,6 +1,5 @@
 package ui.media;
 
-import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +18,10 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.MyApplication;
 import com.jalvotia.videodownloader.Utils.IndexCallback;
-import com.jalvotia.videodownloader.activities.MainActivity;
 
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
-
-import k8.ActivityStore;
 
 /**
  * Shows the audios of one saved playlist. The playlist is read from Paper under its own name.
@@ -49,12 +45,10 @@ public class PlaylistAudiosFragment extends Fragment implements SearchView.OnQue
     public final void H(View view) {
         // playlistName comes from the "AudioPlaylistName" argument and is also the Paper key
         // loaded below.
-        BaseBundle arguments = this.w;
-        ActivityStore activityStore = MainActivity.bottomNavigation;
-        this.playlistName = arguments.getString("AudioPlaylistName");
-        this.audiosRecycler = (RecyclerView) view.findViewById(R.id.playlist_audios_rv);
-        this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_playlist_audios);
-        this.emptyText = (TextView) view.findViewById(R.id.noPlaylistAudio);
+        this.playlistName = this.w.getString("AudioPlaylistName");
+        this.audiosRecycler = view.findViewById(R.id.playlist_audios_rv);
+        this.swipeRefresh = view.findViewById(R.id.swipe_refresh_playlist_audios);
+        this.emptyText = view.findViewById(R.id.noPlaylistAudio);
         loadPlaylist();
         this.swipeRefresh.setOnRefreshListener(new TypedDelegate(this, 9));
     }
@@ -72,15 +66,15 @@ public class PlaylistAudiosFragment extends Fragment implements SearchView.OnQue
         if (arrayList2 != null) {
             for (int i2 = 0; i2 < this.playlistItems.size(); i2++) {
                 if (this.playlistItems == null) {
-                    Toast.makeText(h(), "Playlist null", 0).show();
+                    Toast.makeText(h(), "Playlist null", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 MediaFiles mediaFiles = new MediaFiles(((MediaFiles) this.playlistItems.get(i2)).id, ((MediaFiles) this.playlistItems.get(i2)).title, ((MediaFiles) this.playlistItems.get(i2)).displayName, ((MediaFiles) this.playlistItems.get(i2)).size, ((MediaFiles) this.playlistItems.get(i2)).duration, ((MediaFiles) this.playlistItems.get(i2)).data, ((MediaFiles) this.playlistItems.get(i2)).dateAdded);
                 arrayList.add(mediaFiles);
-                this.emptyText.setVisibility(8);
+                this.emptyText.setVisibility(View.GONE);
             }
         } else {
-            Toast.makeText(h(), "No Audios Available", 0).show();
+            Toast.makeText(h(), "No Audios Available", Toast.LENGTH_SHORT).show();
         }
         this.audioItems = arrayList;
         MusicListAdapter musicListAdapter = new MusicListAdapter(arrayList, h(), this, this.playlistName);
