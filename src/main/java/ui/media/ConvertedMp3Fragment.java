@@ -53,11 +53,11 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
 
     @Override
     public final void H(View view) {
-        mp3RecyclerView = (RecyclerView) view.findViewById(R.id.mp3_list_recycler_view);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_mp3_list);
-        addFileCard = (CardView) view.findViewById(R.id.addNewFile);
-        emptyView = (TextView) view.findViewById(R.id.noMp3ConvertedFound);
-        addFileImage = (ImageView) view.findViewById(R.id.imageView2);
+        mp3RecyclerView = view.findViewById(R.id.mp3_list_recycler_view);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_mp3_list);
+        addFileCard = view.findViewById(R.id.addNewFile);
+        emptyView = view.findViewById(R.id.noMp3ConvertedFound);
+        addFileImage = view.findViewById(R.id.imageView2);
         try {
             MainTabFragment.refreshPagerAdapter();
         } catch (Exception e) {
@@ -122,15 +122,12 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
         // This sort decides the final order. sortOrder only orders the rows as the cursor returns
         // them.
         Collections.sort(list, new SortComparator(10));
-        View view = emptyView;
-        if (view != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the empty message shows only when no file
-            // was found.
-            view.setVisibility(mp3Files.size() == 0 ? 0 : 8);
+        if (emptyView != null) {
+            // The empty message shows only when no file was found.
+            emptyView.setVisibility(mp3Files.size() == 0 ? View.VISIBLE : View.GONE);
         }
-        RecyclerView recyclerView = mp3RecyclerView;
         // The recycler is null until H has run, so a load before that only fills mp3Files.
-        if (recyclerView != null) {
+        if (mp3RecyclerView != null) {
             mp3Adapter = new AudioTabAdapter(mp3Files, fragmentActivity, indexCallback);
             mp3RecyclerView.setAdapter(mp3Adapter);
             mp3RecyclerView.setLayoutManager(new LinearLayoutManager());
@@ -139,7 +136,6 @@ public class ConvertedMp3Fragment extends Fragment implements IndexCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            int size = mp3Files.size();
             mp3Adapter.d();
         }
     }
