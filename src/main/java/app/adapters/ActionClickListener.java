@@ -30,7 +30,7 @@ import i1.l0_2;
 import java.io.File;
 
 import ui.media.FolderFragment;
-import ui.media.FolderVideoFragment;
+import ui.media.FolderAudiosFragment;
 
 /**
  * Shared click handler for several adapters. The action code picks the branch and fixes the types:
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // String.valueOf keeps a null entry from throwing here; the entry becomes the
                 // relative path "null".
                 if (new File(String.valueOf(adapter.folderPaths.get(pos))).exists()) {
-                    FolderVideoFragment fragment = new FolderVideoFragment();
+                    FolderAudiosFragment fragment = new FolderAudiosFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("folderName", folderName);
                     fragment.P(bundle);

@@ -38,7 +38,7 @@ import encoder.EncoderConfig;
 import encoder.EncoderContext;
 import instantiator.Instantiator;
 import ui.media.AllAudiosFragment;
-import ui.media.FolderVideoFragment;
+import ui.media.FolderAudiosFragment;
 import ui.media.PlaylistAudiosFragment;
 import ui.media.VideoFragment;
 import stream.SerializedClassStream;
@@ -198,8 +198,8 @@ public final class TypedDelegate implements b0_2, SizeProvider, MenuCallback, Ta
                 break;
             }
             case 8:{
-                ((FolderVideoFragment) target).loadVideos();
-                ((FolderVideoFragment) target).refreshLayout.setRefreshing(false);
+                ((FolderAudiosFragment) target).loadAudios();
+                ((FolderAudiosFragment) target).refreshLayout.setRefreshing(false);
 
                 break;
             }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows audio entries whose DATA path matches the folder name, with filtering by title. The query
  * uses the audio content URI even though the fields are named for videos.
  */
-public class FolderVideoFragment extends Fragment implements SearchView.OnQueryTextListener, IndexCallback {
+public class FolderAudiosFragment extends Fragment implements SearchView.OnQueryTextListener, IndexCallback {
     public RecyclerView videosRecycler;
     public String folderName;
     public SwipeRefreshLayout refreshLayout;
@@ -57,11 +57,11 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
         SharedPreferences.Editor edit = f().getSharedPreferences("my pref", 0).edit();
         edit.putString("playlistFOlderName", folderName);
         edit.apply();
-        loadVideos();
+        loadAudios();
         refreshLayout.setOnRefreshListener(new TypedDelegate(this, 8));
     }
 
-    public final void loadVideos() {
+    public final void loadAudios() {
         String string = folderName;
         SharedPreferences sharedPreferences = f().getSharedPreferences("my pref", 0);
         // A missing "sort" value, or any value not listed below, falls through to duration DESC.
