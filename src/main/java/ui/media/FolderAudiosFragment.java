@@ -3,6 +3,7 @@ package ui.media;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,11 +51,11 @@ public class FolderAudiosFragment extends Fragment implements SearchView.OnQuery
         // The "folderName" argument is required. With no arguments bundle, this line throws
         // NullPointerException.
         folderName = mArguments.getString("folderName");
-        videosRecycler = (RecyclerView) view.findViewById(R.id.videos_rv);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_videos);
-        // Mode 0 is MODE_PRIVATE. Anything that reads the stored folder name must use the key
+        videosRecycler = view.findViewById(R.id.videos_rv);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_videos);
+        // Anything that reads the stored folder name must use the key
         // "playlistFOlderName" with exactly this spelling.
-        SharedPreferences.Editor edit = f().getSharedPreferences("my pref", 0).edit();
+        SharedPreferences.Editor edit = f().getSharedPreferences("my pref", Context.MODE_PRIVATE).edit();
         edit.putString("playlistFOlderName", folderName);
         edit.apply();
         loadAudios();
@@ -63,7 +64,7 @@ public class FolderAudiosFragment extends Fragment implements SearchView.OnQuery
 
     public final void loadAudios() {
         String string = folderName;
-        SharedPreferences sharedPreferences = f().getSharedPreferences("my pref", 0);
+        SharedPreferences sharedPreferences = f().getSharedPreferences("my pref", Context.MODE_PRIVATE);
         // A missing "sort" value, or any value not listed below, falls through to duration DESC.
         String sortType = sharedPreferences.getString("sort", "abed");
         ArrayList MediaFilesList = new ArrayList();
