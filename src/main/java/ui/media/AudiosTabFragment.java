@@ -27,8 +27,8 @@ public class AudiosTabFragment extends Fragment {
 
     @Override
     public final void H(View view) {
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout_music);
-        viewPager = (ViewPager) view.findViewById(R.id.view_pager_music);
+        TabLayout tabLayout = view.findViewById(R.id.tab_layout_music);
+        viewPager = view.findViewById(R.id.view_pager_music);
         // This is the same pager adapter class as MainTabFragment's, built with 0 where that one
         // passes 1.
         viewPager.setAdapter(new TabPagerAdapter(j(), h(), 0));

@@ -50,7 +50,7 @@ public class MainTabFragment extends Fragment {
     @Override
     public final void H(View view) {
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(new TabPagerAdapter(g(), h(), 1));
         // Keeps three pages on each side of the current one alive, so switching between nearby
         // tabs doesn't recreate them.
