@@ -25,15 +25,15 @@ public final class VisibilityRunnable implements Runnable  {
         switch (this.action) {
             default:
                 b1_2 host0 = (b1_2)host;
-                BrowserFragment browser = (BrowserFragment) host0.w;
+                BrowserFragment browser = (BrowserFragment) host0.browser;
                 browser.progressIndicator.setVisibility(View.GONE);
                 return;
             case 0:
                 b1_2 host2 = (b1_2)host;
                 // The indicator is shown only when it is GONE, so an INVISIBLE indicator stays
                 // invisible.
-                if (((BrowserFragment) host2.w).progressIndicator.getVisibility() == View.GONE) {
-                    ((BrowserFragment) host2.w).progressIndicator.setVisibility(View.VISIBLE);
+                if (((BrowserFragment) host2.browser).progressIndicator.getVisibility() == View.GONE) {
+                    ((BrowserFragment) host2.browser).progressIndicator.setVisibility(View.VISIBLE);
                 }
         }
     }

@@ -19,15 +19,15 @@ import app.browser.VisibilityRunnable;
  */
 public final class b1_2 implements Runnable {
     /** The BrowserFragment. */
-    public final Object w;
+    public final Object browser;
 
     public b1_2(BrowserFragment browser) {
-        this.w = browser;
+        this.browser = browser;
     }
 
     @Override
     public void run() {
-        BrowserFragment browser = (BrowserFragment) w;
+        BrowserFragment browser = (BrowserFragment) this.browser;
         Queue queue = browser.homeFragment.pendingUrls;
         Handler main = new Handler(Looper.getMainLooper());
         main.post(new VisibilityRunnable(this, 0));
