@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import helpers.Checks;
+import history.Checks;
 
 /**
  * When playback ends, both variants advance to the next item and record it in history. They differ
