@@ -21,7 +21,7 @@ import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
 import app.adapters.VideoTabAdapter;
 import g.AllowAccessClickListener;
 import io.paperdb.Paper;
-import j8.ConsentInfoCallback;
+import callbacks.ConsentInfoCallback;
 
 import java.io.File;
 import java.util.ArrayList;
