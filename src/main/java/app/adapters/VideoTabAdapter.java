@@ -21,7 +21,7 @@ import com.jalvotia.videodownloader.Models.Utility;
 import com.jalvotia.videodownloader.activities.MusicService;
 import com.jalvotia.videodownloader.activities.VideoPlayerActivity;
 
-import permissions.AllowAccessClickListener;
+import base.AllowAccessClickListener;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
