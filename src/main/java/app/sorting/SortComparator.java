@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 /**
  * Comparator whose kind picks the order: 10 and 11 put converted MP3s (MediaFiles) newest added
- * first; 27 and 28 put playlists (PlaylistModel) in name order. Also named sorting.SortComparator,
- * sorting.IntComparator and i0.IntComparator.
+ * first; 27 and 28 put playlists (PlaylistModel) in name order. Also named sorting.IntComparator
+ * and i0.IntComparator.
  */
 public class SortComparator implements Comparator<Object> {
     public final int kind;

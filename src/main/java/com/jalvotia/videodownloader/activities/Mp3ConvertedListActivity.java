@@ -23,7 +23,7 @@ import com.jalvotia.video.player.music.player.hd.videos.R;
 import com.jalvotia.videodownloader.Models.MediaFiles;
 import com.jalvotia.videodownloader.Utils.IndexCallback;
 import com.jalvotia.videodownloader.Utils.UtilsFunctionKt;
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 import ui.media.MainTabFragment;
 
 import java.io.File;
