@@ -32,7 +32,7 @@ import i1.l1_2;
 import io.paperdb.Book;
 import io.paperdb.Paper;
 import k8.ActivityStore;
-import r2.FolderActionListener;
+import listeners.FolderActionListener;
 
 import java.io.File;
 import java.util.ArrayList;
