@@ -7,8 +7,8 @@ import com.jalvotia.videodownloader.activities.SplashActivityNew;
 
 /**
  * Sends one set of ad callbacks to a player adapter or to the splash screen. kind decides how
- * source is cast: 0, 1 and 4 expect an InterstitialAdListener; 2, 3, 5 and 6 an
- * InterstitialAdCallback2; 7 an InterstitialAdCallback; 9 or any other value an AdLoadListener
+ * source is cast: 0, 1 and 4 expect an InterstitialAdListener; 2, 3, 5 and 6 a
+ * PlaylistClickAdCallback; 7 an InterstitialAdCallback; 9 or any other value an AdLoadListener
  * whose host is a SplashActivityNew. A kind paired with the wrong source type throws
  * ClassCastException.
  */
@@ -53,28 +53,28 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
                 InterstitialAdListener interstitialAdListener2 = (InterstitialAdListener) obj;
-                if (((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog != null && ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
-                    ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.cancel();
+                if (((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog != null && ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
+                    ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter2) interstitialAdListener2.adapter).playVideo(interstitialAdListener2.file, interstitialAdListener2.position);
+                ((FolderSongAdapter) interstitialAdListener2.adapter).playSong(interstitialAdListener2.file, interstitialAdListener2.position);
                 return;
             case 2:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter3) folderAdapter.owner).dialog != null && ((FolderVideoAdapter3) folderAdapter.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter3) folderAdapter.owner).dialog.cancel();
+                PlaylistClickAdCallback folderAdapter = (PlaylistClickAdCallback) obj;
+                if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
+                    ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter3) folderAdapter.owner).playVideo(folderAdapter.position);
+                ((FolderVideosAdapter) folderAdapter.owner).playVideo(folderAdapter.position);
                 return;
             case 3:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 folderAdapter2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback folderAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((VideoTabAdapter) folderAdapter2.owner).dialog != null && ((VideoTabAdapter) folderAdapter2.owner).dialog.isShowing()) {
                     ((VideoTabAdapter) folderAdapter2.owner).dialog.cancel();
                 }
@@ -96,7 +96,7 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 interstitialAdCallback2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback interstitialAdCallback2 = (PlaylistClickAdCallback) obj;
                 if (((MusicListAdapter) interstitialAdCallback2.owner).dialog != null && ((MusicListAdapter) interstitialAdCallback2.owner).dialog.isShowing()) {
                     ((MusicListAdapter) interstitialAdCallback2.owner).dialog.cancel();
                 }
@@ -107,12 +107,12 @@ public final class AdActionCallback extends n6.q_2 {
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.cachedThemeId = 0;
-                InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter) videoAdapter2.owner).dialog != null && ((FolderVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter) videoAdapter2.owner).dialog.cancel();
+                PlaylistClickAdCallback videoAdapter2 = (PlaylistClickAdCallback) obj;
+                if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
+                    ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
+                ((PlaylistVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
                 return;
             case 7:
                 UtilsFunctionKt.dialogShown = false;
@@ -221,22 +221,22 @@ public final class AdActionCallback extends n6.q_2 {
                 return;
             case 1:
                 InterstitialAdListener interstitialAdListener2 = (InterstitialAdListener) obj;
-                if (((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog != null && ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
-                    ((FolderVideoAdapter2) interstitialAdListener2.adapter).loadingDialog.cancel();
+                if (((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog != null && ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
+                    ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter2) interstitialAdListener2.adapter).playVideo(interstitialAdListener2.file, interstitialAdListener2.position);
+                ((FolderSongAdapter) interstitialAdListener2.adapter).playSong(interstitialAdListener2.file, interstitialAdListener2.position);
                 return;
             case 2:
-                InterstitialAdCallback2 folderAdapter = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter3) folderAdapter.owner).dialog != null && ((FolderVideoAdapter3) folderAdapter.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter3) folderAdapter.owner).dialog.cancel();
+                PlaylistClickAdCallback folderAdapter = (PlaylistClickAdCallback) obj;
+                if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
+                    ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter3) folderAdapter.owner).playVideo(folderAdapter.position);
+                ((FolderVideosAdapter) folderAdapter.owner).playVideo(folderAdapter.position);
                 return;
             case 3:
-                InterstitialAdCallback2 folderAdapter2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback folderAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((VideoTabAdapter) folderAdapter2.owner).dialog != null && ((VideoTabAdapter) folderAdapter2.owner).dialog.isShowing()) {
                     ((VideoTabAdapter) folderAdapter2.owner).dialog.cancel();
                 }
@@ -252,7 +252,7 @@ public final class AdActionCallback extends n6.q_2 {
                 ((AudioTabAdapter) interstitialAdListener3.adapter).playAudio(interstitialAdListener3.file, interstitialAdListener3.position);
                 return;
             case 5:
-                InterstitialAdCallback2 interstitialAdCallback2 = (InterstitialAdCallback2) obj;
+                PlaylistClickAdCallback interstitialAdCallback2 = (PlaylistClickAdCallback) obj;
                 if (((MusicListAdapter) interstitialAdCallback2.owner).dialog != null && ((MusicListAdapter) interstitialAdCallback2.owner).dialog.isShowing()) {
                     ((MusicListAdapter) interstitialAdCallback2.owner).dialog.cancel();
                 }
@@ -260,12 +260,12 @@ public final class AdActionCallback extends n6.q_2 {
                 ((MusicListAdapter) interstitialAdCallback2.owner).playItem(interstitialAdCallback2.position);
                 return;
             case 6:
-                InterstitialAdCallback2 videoAdapter2 = (InterstitialAdCallback2) obj;
-                if (((FolderVideoAdapter) videoAdapter2.owner).dialog != null && ((FolderVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
-                    ((FolderVideoAdapter) videoAdapter2.owner).dialog.cancel();
+                PlaylistClickAdCallback videoAdapter2 = (PlaylistClickAdCallback) obj;
+                if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
+                    ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
                 }
                 MainActivity.adManager = null;
-                ((FolderVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
+                ((PlaylistVideoAdapter) videoAdapter2.owner).playVideo(videoAdapter2.position);
                 return;
             case 7:
                 InterstitialAdCallback interstitialAdCallback3 = (InterstitialAdCallback) obj;

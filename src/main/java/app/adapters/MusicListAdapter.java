@@ -36,16 +36,16 @@ public final class MusicListAdapter extends l0_2 {
     public Dialog dialog;
     public final int mode;
     public final IndexCallback callback;
-    public final String sortOrder;
+    public final String playlistName;
 
-    public MusicListAdapter(ArrayList mediaFiles, Context context, IndexCallback callback, String sortOrder) {
+    public MusicListAdapter(ArrayList mediaFiles, Context context, IndexCallback callback, String playlistName) {
         // The list is stored as given, not copied, so changes by the caller show up in count and
         // binding.
         this.mediaFiles = mediaFiles;
         this.context = context;
         this.mode = 0;
         this.callback = callback;
-        this.sortOrder = sortOrder;
+        this.playlistName = playlistName;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class MusicListAdapter extends l0_2 {
 
     @Override
     public final void g(l1_2 holder, int position) {
-        VideoViewHolder viewHolder = (VideoViewHolder) holder;
+        MusicListViewHolder viewHolder = (MusicListViewHolder) holder;
 
         viewHolder.titleText.setText(((MediaFiles) this.mediaFiles.get(position)).displayName);
         viewHolder.playButton.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public final class MusicListAdapter extends l0_2 {
     public final l1_2 h(RecyclerView parent, int viewType) {
         // attachToRoot is false; the view is returned in the holder rather than added to parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_video_list, parent, false);
-        VideoViewHolder holder = new VideoViewHolder(view);
+        MusicListViewHolder holder = new MusicListViewHolder(view);
 
         ImageView imageView = view.findViewById(R.id.title_image);
         holder.menuButton = view.findViewById(R.id.menu_More);
@@ -126,13 +126,13 @@ public final class MusicListAdapter extends l0_2 {
             // starts. apply updates memory at once and writes to disk later.
             String jsonList = new com.google.gson.Gson().toJson(mediaFiles);
 
-            SharedPreferences prefs = context.getSharedPreferences("MyAppPref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("LIST", jsonList);
             editor.apply();
 
             intent.putExtra("ITEM_URI_STRING", ((MediaFiles) this.mediaFiles.get(index)).data);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             VideoPlayerActivity.release();
 

@@ -24,8 +24,8 @@ import ui.media.PlaylistVideosFragment;
 
 /**
  * One click handler shared by several adapters. `type` decides which class `owner` is cast to: 0
- * and 3 PlaylistAdapter, 1 FolderVideoAdapter3, 2 VideoTabAdapter, 4 MusicListAdapter, and any
- * other value FolderVideoAdapter. A mismatched pair throws ClassCastException on click.
+ * and 3 PlaylistAdapter, 1 FolderVideosAdapter, 2 VideoTabAdapter, 4 MusicListAdapter, and any
+ * other value PlaylistVideoAdapter. A mismatched pair throws ClassCastException on click.
  */
 public final class PlaylistClickListener implements View.OnClickListener {
     public final int type;
@@ -67,13 +67,13 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                FolderVideoAdapter3 folderVideoAdapter3 = (FolderVideoAdapter3) adapter;
-                Activity activity = (Activity) folderVideoAdapter3.appContext;
-                folderVideoAdapter3.getClass();
+                FolderVideosAdapter folderVideosAdapter = (FolderVideosAdapter) adapter;
+                Activity activity = (Activity) folderVideosAdapter.appContext;
+                folderVideosAdapter.getClass();
                 // An unset "purchase" flag counts as false. Purchased users and offline devices
                 // skip the ad path and play at once.
-                if (((Boolean) com.google.gson.internal.b_2.d(folderVideoAdapter3.appContext, "purchase", Boolean.FALSE)).booleanValue() || !UtilsFunctionKt.isNetworkAvailable(folderVideoAdapter3.appContext)) {
-                    folderVideoAdapter3.playVideo(position);
+                if (((Boolean) com.google.gson.internal.b_2.d(folderVideosAdapter.appContext, "purchase", Boolean.FALSE)).booleanValue() || !UtilsFunctionKt.isNetworkAvailable(folderVideosAdapter.appContext)) {
+                    folderVideosAdapter.playVideo(position);
                 } else {
                     int adCount;
                     // An ad is requested when the interval since lastShownTime has passed and the
@@ -83,22 +83,22 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     // from 0, two clicks play directly and raise it to 2; a later click after the
                     // interval loads an ad.
                     if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
-                        Context context = folderVideoAdapter3.appContext;
+                        Context context = folderVideosAdapter.appContext;
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // The load is asynchronous and playback does not start here. The last
-                        // argument 0 tells InterstitialAdCallback2 to treat the owner as
-                        // FolderVideoAdapter3.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(folderVideoAdapter3, activity, position, 0));
-                        Context dialogContext = folderVideoAdapter3.appContext;
+                        // argument 0 tells PlaylistClickAdCallback to treat the owner as
+                        // FolderVideosAdapter.
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(folderVideosAdapter, activity, position, 0));
+                        Context dialogContext = folderVideosAdapter.appContext;
                         // The dialog is kept on the adapter so the load-failure callback can
                         // cancel it. It is non-cancelable, so the user cannot dismiss it while the
                         // ad loads.
                         Dialog dialog = new Dialog(dialogContext);
-                        folderVideoAdapter3.dialog = dialog;
+                        folderVideosAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
-                        folderVideoAdapter3.dialog.setCancelable(false);
-                        Window window = folderVideoAdapter3.dialog.getWindow();
+                        folderVideosAdapter.dialog.setCancelable(false);
+                        Window window = folderVideosAdapter.dialog.getWindow();
                         if (window != null) {
                             // -1 is MATCH_PARENT, 17 is Gravity.CENTER, and ColorDrawable(-1) is
                             // opaque white, so the loading screen covers the whole window.
@@ -106,10 +106,10 @@ public final class PlaylistClickListener implements View.OnClickListener {
                             window.setGravity(17);
                             window.setBackgroundDrawable(new ColorDrawable(-1));
                         }
-                        folderVideoAdapter3.dialog.show();
+                        folderVideosAdapter.dialog.show();
                     } else {
                         UtilsFunctionKt.cachedThemeId = adCount + 1;
-                        folderVideoAdapter3.playVideo(position);
+                        folderVideosAdapter.playVideo(position);
                     }
                     // This line is logged on both the ad path and the direct-play path.
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");
@@ -128,7 +128,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // Callback type 1 must match VideoTabAdapter as the owner.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(videoTabAdapter, activity, position, 1));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(videoTabAdapter, activity, position, 1));
                         Dialog dialog = new Dialog(context);
                         videoTabAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
@@ -178,7 +178,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // Callback type 2 must match MusicListAdapter; this adapter plays through
                         // playItem, not playVideo.
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(musicListAdapter, activity, position, 2));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(musicListAdapter, activity, position, 2));
                         Dialog dialog = new Dialog(context);
                         musicListAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
@@ -202,33 +202,33 @@ public final class PlaylistClickListener implements View.OnClickListener {
             }
             default: {
                 // Every type outside 0–4 lands here, and it pairs with callback type 3.
-                FolderVideoAdapter folderVideoAdapter = (FolderVideoAdapter) adapter;
-                Context context = folderVideoAdapter.context;
+                PlaylistVideoAdapter playlistVideoAdapter = (PlaylistVideoAdapter) adapter;
+                Context context = playlistVideoAdapter.context;
                 Activity activity = (Activity) context;
                 if (!((Boolean) com.google.gson.internal.b_2.d(context, "purchase", Boolean.FALSE)).booleanValue() && UtilsFunctionKt.isNetworkAvailable(context)) {
                     int adCount;
                     if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
-                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new InterstitialAdCallback2(folderVideoAdapter, activity, position, 3));
+                        v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(playlistVideoAdapter, activity, position, 3));
                         Dialog dialog = new Dialog(context);
-                        folderVideoAdapter.dialog = dialog;
+                        playlistVideoAdapter.dialog = dialog;
                         dialog.setContentView(R.layout.ad_loading_dialog);
-                        folderVideoAdapter.dialog.setCancelable(false);
-                        Window window = folderVideoAdapter.dialog.getWindow();
+                        playlistVideoAdapter.dialog.setCancelable(false);
+                        Window window = playlistVideoAdapter.dialog.getWindow();
                         if (window != null) {
                             window.setLayout(-1, -1);
                             window.setGravity(17);
                             window.setBackgroundDrawable(new ColorDrawable(-1));
                         }
-                        folderVideoAdapter.dialog.show();
+                        playlistVideoAdapter.dialog.show();
                     } else {
                         UtilsFunctionKt.cachedThemeId = adCount + 1;
-                        folderVideoAdapter.playVideo(position);
+                        playlistVideoAdapter.playVideo(position);
                     }
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");
                 } else {
-                    folderVideoAdapter.playVideo(position);
+                    playlistVideoAdapter.playVideo(position);
                 }
                 break;
             }

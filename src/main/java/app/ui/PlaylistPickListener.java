@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 
 import app.adapters.AudioListAdapter;
-import app.adapters.FolderVideoAdapter2;
-import app.adapters.FolderVideoAdapter3;
+import app.adapters.FolderSongAdapter;
+import app.adapters.FolderVideosAdapter;
 import app.adapters.VideoListAdapter;
 
 import callbacks.PlaylistCallback;
@@ -80,14 +80,14 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                             position = helper.listView.getSelectedItemPosition();
                         } else {
                             // Matches AdapterView.INVALID_POSITION.
-                            position = -1;
+                            position = AdapterView.INVALID_POSITION;
                         }
 
                         if (helper.popup.isShowing()) {
                             id = helper.listView.getSelectedItemId();
                         } else {
                             // Long.MIN_VALUE, the same value as AdapterView.INVALID_ROW_ID.
-                            id = -9223372036854775808L;
+                            id = AdapterView.INVALID_ROW_ID;
                         }
                     }
 
@@ -107,7 +107,7 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                     String positionText = String.valueOf(position);
                     PlaylistCallback selection = (PlaylistCallback) playlistTarget;
                     // kind picks whose static lists are used: 17 AudioListAdapter, 19
-                    // FolderVideoAdapter2, 21 FolderVideoAdapter3, anything else VideoListAdapter.
+                    // FolderSongAdapter, 21 FolderVideosAdapter, anything else VideoListAdapter.
                     switch (selection.kind) {
                         case 17: {
                             if (!AudioListAdapter.playlistNames.isEmpty()) {
@@ -161,21 +161,21 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                             break;
                         }
                         case 19: {
-                            if (!FolderVideoAdapter2.playlistNames.isEmpty()) {
-                                FolderVideoAdapter2.pendingName = (String) FolderVideoAdapter2.playlistNames.get(Integer.parseInt(positionText));
-                                Log.d("TAG1", "onItemSelected: " + FolderVideoAdapter2.pendingName);
-                                ArrayList savedFiles = (ArrayList) Paper.book().read(FolderVideoAdapter2.pendingName);
+                            if (!FolderSongAdapter.playlistNames.isEmpty()) {
+                                FolderSongAdapter.selectedName = FolderSongAdapter.playlistNames.get(Integer.parseInt(positionText));
+                                Log.d("TAG1", "onItemSelected: " + FolderSongAdapter.selectedName);
+                                ArrayList savedFiles = Paper.book().read(FolderSongAdapter.selectedName);
                                 boolean alreadyAdded = false;
                                 if (savedFiles != null) {
                                     Iterator iterator = savedFiles.iterator();
                                     while (iterator.hasNext()) {
                                         MediaFiles savedFile = (MediaFiles) iterator.next();
                                         if (savedFile == null) {
-                                            Toast.makeText(FolderVideoAdapter2.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(FolderSongAdapter.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
                                             break;
                                         }
 
-                                        String title = ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).title;
+                                        String title = ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).title;
                                         if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
@@ -184,37 +184,37 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                 }
 
                                 if (alreadyAdded) {
-                                    Toast.makeText(FolderVideoAdapter2.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter2.callback.dismiss();
+                                    Toast.makeText(FolderSongAdapter.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
+                                    FolderSongAdapter.bottomSheet.dismiss();
                                 } else {
-                                    Checks.addToPlaylist(((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderVideoAdapter2.mediaFiles.get(selection.position)).dateAdded, FolderVideoAdapter2.pendingName);
-                                    Toast.makeText(FolderVideoAdapter2.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter2.callback.dismiss();
+                                    Checks.addToPlaylist(((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderSongAdapter.mediaFiles.get(selection.position)).dateAdded, FolderSongAdapter.selectedName);
+                                    Toast.makeText(FolderSongAdapter.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
+                                    FolderSongAdapter.bottomSheet.dismiss();
                                     // Refreshes the audio playlist screen so the added file shows
                                     // up.
-                                    AudioPlaylistFragment.setupAdapter(FolderVideoAdapter2.appContext);
+                                    AudioPlaylistFragment.setupAdapter(FolderSongAdapter.appContext);
                                 }
                             } else {
-                                Toast.makeText(FolderVideoAdapter2.appContext, "List Empty", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(FolderSongAdapter.appContext, "List Empty", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }
                         case 21: {
-                            if (!FolderVideoAdapter3.playlistNames.isEmpty()) {
-                                FolderVideoAdapter3.selectedPath = (String) FolderVideoAdapter3.playlistNames.get(Integer.parseInt(positionText));
-                                Log.d("TAG1", "onItemSelected: " + FolderVideoAdapter3.selectedPath);
-                                ArrayList savedFiles = (ArrayList) Paper.book().read(FolderVideoAdapter3.selectedPath);
+                            if (!FolderVideosAdapter.playlistNames.isEmpty()) {
+                                FolderVideosAdapter.selectedName = FolderVideosAdapter.playlistNames.get(Integer.parseInt(positionText));
+                                Log.d("TAG1", "onItemSelected: " + FolderVideosAdapter.selectedName);
+                                ArrayList savedFiles = Paper.book().read(FolderVideosAdapter.selectedName);
                                 boolean alreadyAdded = false;
                                 if (savedFiles != null) {
                                     Iterator iterator = savedFiles.iterator();
                                     while (iterator.hasNext()) {
                                         MediaFiles savedFile = (MediaFiles) iterator.next();
                                         if (savedFile == null) {
-                                            Toast.makeText(FolderVideoAdapter3.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(FolderVideosAdapter.appContext, "Create Playlist First", Toast.LENGTH_SHORT).show();
                                             break;
                                         }
 
-                                        String title = ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).title;
+                                        String title = ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).title;
                                         if (savedFile.title.equals(title)) {
                                             alreadyAdded = true;
                                             break;
@@ -223,17 +223,17 @@ public final class PlaylistPickListener implements AdapterView.OnItemClickListen
                                 }
 
                                 if (alreadyAdded) {
-                                    Toast.makeText(FolderVideoAdapter3.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter3.sheetDialog.dismiss();
+                                    Toast.makeText(FolderVideosAdapter.appContext, "Already favourite", Toast.LENGTH_SHORT).show();
+                                    FolderVideosAdapter.sheetDialog.dismiss();
                                 } else {
-                                    Checks.addToPlaylist(((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderVideoAdapter3.mediaFiles.get(selection.position)).dateAdded, FolderVideoAdapter3.selectedPath);
-                                    Toast.makeText(FolderVideoAdapter3.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
-                                    FolderVideoAdapter3.sheetDialog.dismiss();
+                                    Checks.addToPlaylist(((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).id, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).title, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).displayName, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).size, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).duration, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).data, ((MediaFiles) FolderVideosAdapter.mediaFiles.get(selection.position)).dateAdded, FolderVideosAdapter.selectedName);
+                                    Toast.makeText(FolderVideosAdapter.appContext, "Added to playlist", Toast.LENGTH_SHORT).show();
+                                    FolderVideosAdapter.sheetDialog.dismiss();
                                     // Refreshes the playlist screen so the added file shows up.
-                                    PlaylistFragment.showPlaylists(FolderVideoAdapter3.appContext);
+                                    PlaylistFragment.showPlaylists(FolderVideosAdapter.appContext);
                                 }
                             } else {
-                                Toast.makeText(FolderVideoAdapter3.appContext, "List Empty", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(FolderVideosAdapter.appContext, "List Empty", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }

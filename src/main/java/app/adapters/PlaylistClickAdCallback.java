@@ -9,17 +9,18 @@ import com.jalvotia.videodownloader.activities.MainActivity;
 import i1.l0_2;
 
 /**
- * `type` tells the ad callbacks which adapter `owner` is: 0 FolderVideoAdapter3, 1
- * VideoTabAdapter, 2 MusicListAdapter, else FolderVideoAdapter. It must match the number
+ * Load callback of the interstitial that PlaylistClickListener requests before it plays a row.
+ * `type` tells the ad callbacks which adapter `owner` is: 0 FolderVideosAdapter, 1
+ * VideoTabAdapter, 2 MusicListAdapter, else PlaylistVideoAdapter. It must match the number
  * PlaylistClickListener passed.
  */
-public final class InterstitialAdCallback2 extends p6.a {
+public final class PlaylistClickAdCallback extends p6.a {
     public final Activity activity;
     public final l0_2 owner;
     public final int position;
     public final int type;
 
-    public InterstitialAdCallback2(l0_2 owner, Activity activity, int position, int type) {
+    public PlaylistClickAdCallback(l0_2 owner, Activity activity, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.activity = activity;
@@ -33,9 +34,9 @@ public final class InterstitialAdCallback2 extends p6.a {
         l0_2 owner = this.owner;
         switch (type) {
             case 0:
-                FolderVideoAdapter3 folderVideoAdapter3 = (FolderVideoAdapter3) owner;
-                if (folderVideoAdapter3.dialog != null && folderVideoAdapter3.dialog.isShowing()) {
-                    folderVideoAdapter3.dialog.cancel();
+                FolderVideosAdapter folderVideosAdapter = (FolderVideosAdapter) owner;
+                if (folderVideosAdapter.dialog != null && folderVideosAdapter.dialog.isShowing()) {
+                    folderVideosAdapter.dialog.cancel();
                 }
                 break;
             case 1:
@@ -51,9 +52,9 @@ public final class InterstitialAdCallback2 extends p6.a {
                 }
                 break;
             default:
-                FolderVideoAdapter folderVideoAdapter = (FolderVideoAdapter) owner;
-                if (folderVideoAdapter.dialog != null && folderVideoAdapter.dialog.isShowing()) {
-                    folderVideoAdapter.dialog.cancel();
+                PlaylistVideoAdapter playlistVideoAdapter = (PlaylistVideoAdapter) owner;
+                if (playlistVideoAdapter.dialog != null && playlistVideoAdapter.dialog.isShowing()) {
+                    playlistVideoAdapter.dialog.cancel();
                 }
                 break;
         }
