@@ -24,14 +24,14 @@ public final class VisibilityRunnable implements Runnable  {
     public final void run() {
         switch (this.action) {
             default:
-                BrowserFragment browser = (BrowserFragment) host.w;
+                BrowserFragment browser = (BrowserFragment) host.browser;
                 browser.progressIndicator.setVisibility(View.GONE);
                 return;
             case 0:
                 // The indicator is shown only when it is GONE, so an INVISIBLE indicator stays
                 // invisible.
-                if (((BrowserFragment) host.w).progressIndicator.getVisibility() == View.GONE) {
-                    ((BrowserFragment) host.w).progressIndicator.setVisibility(View.VISIBLE);
+                if (((BrowserFragment) host.browser).progressIndicator.getVisibility() == View.GONE) {
+                    ((BrowserFragment) host.browser).progressIndicator.setVisibility(View.VISIBLE);
                 }
         }
     }

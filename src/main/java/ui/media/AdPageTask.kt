@@ -31,7 +31,7 @@ class AdPageTask(@JvmField val host: Any, @JvmField val taskId: Int) : () -> Any
             }
             2 -> { // Fragment
                 host as SearchFragment
-                host.openBrowser()
+                host.closeSearch()
             }
             3 -> { // Activity
                 host as MainActivity

@@ -3,6 +3,7 @@ package ui.media;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  * Shows audio entries whose DATA path matches the folder name, with filtering by title. The query
  * uses the audio content URI even though the fields are named for videos.
  */
-public class FolderVideoFragment extends Fragment implements SearchView.OnQueryTextListener, IndexCallback {
+public class FolderAudiosFragment extends Fragment implements SearchView.OnQueryTextListener, IndexCallback {
     public RecyclerView videosRecycler;
     public String folderName;
     public SwipeRefreshLayout refreshLayout;
@@ -50,20 +51,20 @@ public class FolderVideoFragment extends Fragment implements SearchView.OnQueryT
         // The "folderName" argument is required. With no arguments bundle, this line throws
         // NullPointerException.
         folderName = mArguments.getString("folderName");
-        videosRecycler = (RecyclerView) view.findViewById(R.id.videos_rv);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_videos);
-        // Mode 0 is MODE_PRIVATE. Anything that reads the stored folder name must use the key
+        videosRecycler = view.findViewById(R.id.videos_rv);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_videos);
+        // Anything that reads the stored folder name must use the key
         // "playlistFOlderName" with exactly this spelling.
-        SharedPreferences.Editor edit = f().getSharedPreferences("my pref", 0).edit();
+        SharedPreferences.Editor edit = f().getSharedPreferences("my pref", Context.MODE_PRIVATE).edit();
         edit.putString("playlistFOlderName", folderName);
         edit.apply();
-        loadVideos();
+        loadAudios();
         refreshLayout.setOnRefreshListener(new TypedDelegate(this, 8));
     }
 
-    public final void loadVideos() {
+    public final void loadAudios() {
         String string = folderName;
-        SharedPreferences sharedPreferences = f().getSharedPreferences("my pref", 0);
+        SharedPreferences sharedPreferences = f().getSharedPreferences("my pref", Context.MODE_PRIVATE);
         // A missing "sort" value, or any value not listed below, falls through to duration DESC.
         String sortType = sharedPreferences.getString("sort", "abed");
         ArrayList MediaFilesList = new ArrayList();
