@@ -83,16 +83,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         UtilsFunctionKt.isNetworkAvailable(AudioListAdapter.appContext)) {
                     // Plays directly while within the ad limits; otherwise an interstitial is loaded first.
                     long currentTime = System.currentTimeMillis();
-                    // cachedThemeId counts direct plays. Values below 2 always skip. From 2 on,
+                    // skippedAdCount counts the plays that skipped the ad. Values below 2 always skip. From 2 on,
                     // only a click within promptIntervalMs of lastShownTime skips. A value of -1
                     // never skips. Example: counts 0 and 1 play directly and raise the value to 2.
                     boolean skipAd =
                             (currentTime - UtilsFunctionKt.lastShownTime < UtilsFunctionKt.promptIntervalMs ||
-                                    UtilsFunctionKt.cachedThemeId < 2) && UtilsFunctionKt.cachedThemeId != -1;
+                                    UtilsFunctionKt.skippedAdCount < 2) && UtilsFunctionKt.skippedAdCount != -1;
                     if (skipAd) {
                         // The counter rises only on the direct path; the ad path leaves it
                         // unchanged here.
-                        UtilsFunctionKt.cachedThemeId += 1;
+                        UtilsFunctionKt.skippedAdCount += 1;
                         adapter.playAudio(file, pos);
                     } else {
                         Context context = AudioListAdapter.appContext;
@@ -235,9 +235,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     long currentTime = System.currentTimeMillis();
                     boolean skipAd =
                             (currentTime - UtilsFunctionKt.lastShownTime < UtilsFunctionKt.promptIntervalMs ||
-                                    UtilsFunctionKt.cachedThemeId < 2) && UtilsFunctionKt.cachedThemeId != -1;
+                                    UtilsFunctionKt.skippedAdCount < 2) && UtilsFunctionKt.skippedAdCount != -1;
                     if (skipAd) {
-                        UtilsFunctionKt.cachedThemeId += 1;
+                        UtilsFunctionKt.skippedAdCount += 1;
                         adapter.playSong(file, pos);
                     } else {
                         Context context = FolderSongAdapter.appContext;
@@ -312,9 +312,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     long currentTime = System.currentTimeMillis();
                     boolean skipAd =
                             (currentTime - UtilsFunctionKt.lastShownTime < UtilsFunctionKt.promptIntervalMs ||
-                                    UtilsFunctionKt.cachedThemeId < 2) && UtilsFunctionKt.cachedThemeId != -1;
+                                    UtilsFunctionKt.skippedAdCount < 2) && UtilsFunctionKt.skippedAdCount != -1;
                     if (skipAd) {
-                        UtilsFunctionKt.cachedThemeId += 1;
+                        UtilsFunctionKt.skippedAdCount += 1;
                         adapter.playAudio(file, pos);
                     } else {
                         Context context = AudioTabAdapter.appContext;
@@ -421,9 +421,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             long currentTime = System.currentTimeMillis();
                             boolean skipAd =
                                     (currentTime - UtilsFunctionKt.lastShownTime < UtilsFunctionKt.promptIntervalMs ||
-                                            UtilsFunctionKt.cachedThemeId < 2) && UtilsFunctionKt.cachedThemeId != -1;
+                                            UtilsFunctionKt.skippedAdCount < 2) && UtilsFunctionKt.skippedAdCount != -1;
                             if (skipAd) {
-                                UtilsFunctionKt.cachedThemeId += 1;
+                                UtilsFunctionKt.skippedAdCount += 1;
                                 adapter.playVideo(pos, true);
                             } else {
                                 Context context = VideoListAdapter.appContext;

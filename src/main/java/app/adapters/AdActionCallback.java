@@ -23,7 +23,7 @@ public final class AdActionCallback extends n6.q_2 {
 
     /**
      * For every kind this clears dialogShown. For kinds 0 to 7 it also stamps lastShownTime,
-     * zeroes cachedThemeId, closes the adapter's dialog, drops the cached ad and then plays the
+     * zeroes skippedAdCount, closes the adapter's dialog, drops the cached ad and then plays the
      * stored item.
      */
     @Override
@@ -36,7 +36,7 @@ public final class AdActionCallback extends n6.q_2 {
                 // below throws.
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 InterstitialAdListener interstitialAdListener = (InterstitialAdListener) obj;
                 // The dialog is cancelled only when it exists and is showing, so a null or already
                 // closed dialog is skipped.
@@ -51,7 +51,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 1:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 InterstitialAdListener interstitialAdListener2 = (InterstitialAdListener) obj;
                 if (((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog != null && ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.isShowing()) {
                     ((FolderSongAdapter) interstitialAdListener2.adapter).loadingDialog.cancel();
@@ -62,7 +62,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 2:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 PlaylistClickAdCallback folderAdapter = (PlaylistClickAdCallback) obj;
                 if (((FolderVideosAdapter) folderAdapter.owner).dialog != null && ((FolderVideosAdapter) folderAdapter.owner).dialog.isShowing()) {
                     ((FolderVideosAdapter) folderAdapter.owner).dialog.cancel();
@@ -73,7 +73,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 3:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 PlaylistClickAdCallback folderAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((VideoTabAdapter) folderAdapter2.owner).dialog != null && ((VideoTabAdapter) folderAdapter2.owner).dialog.isShowing()) {
                     ((VideoTabAdapter) folderAdapter2.owner).dialog.cancel();
@@ -84,7 +84,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 4:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 InterstitialAdListener interstitialAdListener3 = (InterstitialAdListener) obj;
                 if (((AudioTabAdapter) interstitialAdListener3.adapter).dialog != null && ((AudioTabAdapter) interstitialAdListener3.adapter).dialog.isShowing()) {
                     ((AudioTabAdapter) interstitialAdListener3.adapter).dialog.cancel();
@@ -95,7 +95,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 5:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 PlaylistClickAdCallback interstitialAdCallback2 = (PlaylistClickAdCallback) obj;
                 if (((MusicListAdapter) interstitialAdCallback2.owner).dialog != null && ((MusicListAdapter) interstitialAdCallback2.owner).dialog.isShowing()) {
                     ((MusicListAdapter) interstitialAdCallback2.owner).dialog.cancel();
@@ -106,7 +106,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 6:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 PlaylistClickAdCallback videoAdapter2 = (PlaylistClickAdCallback) obj;
                 if (((PlaylistVideoAdapter) videoAdapter2.owner).dialog != null && ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.isShowing()) {
                     ((PlaylistVideoAdapter) videoAdapter2.owner).dialog.cancel();
@@ -117,7 +117,7 @@ public final class AdActionCallback extends n6.q_2 {
             case 7:
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 InterstitialAdCallback interstitialAdCallback3 = (InterstitialAdCallback) obj;
                 // Kind 7 holds a typed adapter, so no cast is needed. Its playVideo also takes the
                 // ready flag.

@@ -84,7 +84,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     // left test fails, which is exactly when the else branch reads it. Example:
                     // from 0, two clicks play directly and raise it to 2; a later click after the
                     // interval loads an ad.
-                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
+                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.skippedAdCount >= 2) || (adCount = UtilsFunctionKt.skippedAdCount) == -1) {
                         Context context = folderVideosAdapter.appContext;
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
@@ -110,7 +110,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         }
                         folderVideosAdapter.dialog.show();
                     } else {
-                        UtilsFunctionKt.cachedThemeId = adCount + 1;
+                        UtilsFunctionKt.skippedAdCount = adCount + 1;
                         folderVideosAdapter.playVideo(position);
                     }
                     // This line is logged on both the ad path and the direct-play path.
@@ -126,7 +126,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 // and online.
                 if (!((Boolean) com.google.gson.internal.b_2.d(context, "purchase", Boolean.FALSE)).booleanValue() && UtilsFunctionKt.isNetworkAvailable(context)) {
                     int adCount;
-                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
+                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.skippedAdCount >= 2) || (adCount = UtilsFunctionKt.skippedAdCount) == -1) {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // Callback type 1 must match VideoTabAdapter as the owner.
@@ -143,7 +143,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         }
                         videoTabAdapter.dialog.show();
                     } else {
-                        UtilsFunctionKt.cachedThemeId = adCount + 1;
+                        UtilsFunctionKt.skippedAdCount = adCount + 1;
                         videoTabAdapter.playVideo(position);
                     }
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");
@@ -175,7 +175,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 Activity activity = (Activity) context;
                 if (!((Boolean) com.google.gson.internal.b_2.d(context, "purchase", Boolean.FALSE)).booleanValue() && UtilsFunctionKt.isNetworkAvailable(context)) {
                     int adCount;
-                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
+                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.skippedAdCount >= 2) || (adCount = UtilsFunctionKt.skippedAdCount) == -1) {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         // Callback type 2 must match MusicListAdapter; this adapter plays through
@@ -193,7 +193,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         }
                         musicListAdapter.dialog.show();
                     } else {
-                        UtilsFunctionKt.cachedThemeId = adCount + 1;
+                        UtilsFunctionKt.skippedAdCount = adCount + 1;
                         musicListAdapter.playItem(position);
                     }
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");
@@ -209,7 +209,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 Activity activity = (Activity) context;
                 if (!((Boolean) com.google.gson.internal.b_2.d(context, "purchase", Boolean.FALSE)).booleanValue() && UtilsFunctionKt.isNetworkAvailable(context)) {
                     int adCount;
-                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.cachedThemeId >= 2) || (adCount = UtilsFunctionKt.cachedThemeId) == -1) {
+                    if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs && UtilsFunctionKt.skippedAdCount >= 2) || (adCount = UtilsFunctionKt.skippedAdCount) == -1) {
                         String adUnitId = MyApplication.bannerAdUnitId;
                         g2.f_2 adRequestBuilder = new g2.f_2(22);
                         v6.a.a(context, adUnitId, new n6.d_2(adRequestBuilder), new PlaylistClickAdCallback(playlistVideoAdapter, activity, position, 3));
@@ -225,7 +225,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                         }
                         playlistVideoAdapter.dialog.show();
                     } else {
-                        UtilsFunctionKt.cachedThemeId = adCount + 1;
+                        UtilsFunctionKt.skippedAdCount = adCount + 1;
                         playlistVideoAdapter.playVideo(position);
                     }
                     Log.d("interstitial checker", "interstitialloader2ndCase: reached");

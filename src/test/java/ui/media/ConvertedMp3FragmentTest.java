@@ -34,7 +34,7 @@ public class ConvertedMp3FragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         File music = new File(Device.copyTestMedia(), "Music");
         converted = new File(music.getParentFile(), "Download/VideoPlayerAllFormats");
         assertTrue(converted.mkdirs());

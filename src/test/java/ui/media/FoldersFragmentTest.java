@@ -33,7 +33,7 @@ public class FoldersFragmentTest {
 
     @Before
     public void setUp() {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         movies = new File(Device.copyTestMedia(), "Movies");
         // the folder of the newest video comes first
         long now = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class HistoryFragmentTest {
 
     @Before
     public void setUp() {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         Device.copyTestMedia();
         device = new Device();
         device.start(device.intentFor("MainActivity"));

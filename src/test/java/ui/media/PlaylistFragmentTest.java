@@ -36,7 +36,7 @@ public class PlaylistFragmentTest {
 
     @Before
     public void setUp() {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         Device.copyTestMedia();
         device = new Device();
         device.start(device.intentFor("MainActivity"));

@@ -32,7 +32,7 @@ public class VideoFragmentTest {
 
     /** The main screen on a device holding the test media (when given), with the videos page loaded. */
     private void start(boolean media) {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         if (media) {
             File movies = new File(Device.copyTestMedia(), "Movies");
             long now = System.currentTimeMillis();

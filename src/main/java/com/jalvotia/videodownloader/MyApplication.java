@@ -87,7 +87,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static Intent downloadServiceIntent = null;
     public static MyApplication instance = null;
     public static boolean appOpenAdsEnabled = true;
-    public static String defaultAdUnitId;
+    public static String mp3OutputDir;
     public static String nativeAdUnitId = "";
     public static String interstitialAdUnitId = "";
     public static String rewardedAdUnitId = "";

@@ -67,7 +67,7 @@ var lastShownTime: Long = 0
 var promptIntervalMs: Long = 15000
 
 @JvmField
-var cachedThemeId: Int = -2
+var skippedAdCount: Int = -2
 
 @JvmField
 var primarySetting: (() -> Any?)? = null

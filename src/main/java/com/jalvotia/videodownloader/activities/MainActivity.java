@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
             }
             return;
-        } else if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs) && UtilsFunctionKt.cachedThemeId >= 2 || UtilsFunctionKt.cachedThemeId == -1) {
+        } else if ((System.currentTimeMillis() - UtilsFunctionKt.lastShownTime >= UtilsFunctionKt.promptIntervalMs) && UtilsFunctionKt.skippedAdCount >= 2 || UtilsFunctionKt.skippedAdCount == -1) {
             // The flag is set before loading, so repeated taps while the loading dialog is up do
             // not start a second load.
             if (!adRequested) {
@@ -491,10 +491,10 @@ public class MainActivity extends AppCompatActivity {
                 loadingDialog.show();
             }
         } else {
-            // Each tab switch that skips the ad adds one to cachedThemeId. Starting from 0, two
+            // Each tab switch that skips the ad adds one to skippedAdCount. Starting from 0, two
             // plain switches bring it to 2, and the next switch after promptIntervalMs has passed
             // goes to the ad branch.
-            UtilsFunctionKt.cachedThemeId = UtilsFunctionKt.cachedThemeId + 1;
+            UtilsFunctionKt.skippedAdCount = UtilsFunctionKt.skippedAdCount + 1;
             switch (tabIndex) {
                 case 0:
                     showFragment(0, new HistoryFragment(), HistoryFragment.class.getSimpleName());

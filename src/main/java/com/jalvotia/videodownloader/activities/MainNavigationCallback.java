@@ -64,7 +64,7 @@ public final class MainNavigationCallback extends n6.q_2 {
                 // cancelled only if it exists and is still showing.
                 UtilsFunctionKt.dialogShown = false;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 Dialog dialog = mainActivity.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
                     mainActivity.loadingDialog.cancel();

@@ -169,7 +169,7 @@ public class VideoToMp3Activity extends AppCompatActivity implements IndexCallba
                     convertCard = findViewById(R.id.convert);
                     // Output folder for every MP3 path built below:
                     // Downloads/VideoPlayerAllFormats.
-                    MyApplication.defaultAdUnitId = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                    MyApplication.mp3OutputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             + File.separator + "VideoPlayerAllFormats";
 
                     Dialog dialog = new Dialog(this);
@@ -192,8 +192,8 @@ public class VideoToMp3Activity extends AppCompatActivity implements IndexCallba
                     // Generate output file name for the MP3
                     int maxIndex = getMaxConvertedIndex(ConvertedMp3Fragment.mp3Files);
                     outputFileName = "Converted" + (maxIndex + 1) + ".mp3";
-                    File directory = new File(MyApplication.defaultAdUnitId);
-                    String outputPath = MyApplication.defaultAdUnitId + File.separator + outputFileName;
+                    File directory = new File(MyApplication.mp3OutputDir);
+                    String outputPath = MyApplication.mp3OutputDir + File.separator + outputFileName;
                     Log.d("audio name", "onViewCreated: " + outputPath);
                     outputFile = new File(outputPath);
                     // mkdirs creates the folder, not the file, and does nothing if the folder

@@ -37,8 +37,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     SplashActivityNew.adLoader.setCallback(new WelcomeNavigationCallback(welcomeActivity, 0));
                 } else {
                     Intent intent = new Intent(welcomeActivity, MainActivity.class);
-                    // cachedThemeId is bumped on both no-ad paths before MainActivity starts.
-                    UtilsFunctionKt.cachedThemeId++;
+                    // skippedAdCount is bumped on both no-ad paths before MainActivity starts.
+                    UtilsFunctionKt.skippedAdCount++;
                     Log.d("Splash check", "onCreate: reached close_btn");
                     welcomeActivity.startActivity(intent);
                     // Finishing means Back from MainActivity does not return here.
@@ -52,7 +52,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     adLoader.show(welcomeActivity);
                     SplashActivityNew.adLoader.setCallback(new WelcomeNavigationCallback(welcomeActivity, 1));
                 } else {
-                    UtilsFunctionKt.cachedThemeId++;
+                    UtilsFunctionKt.skippedAdCount++;
                     Intent intent = new Intent(welcomeActivity, MainActivity.class);
                     Log.d("Splash check", "onCreate: reached close_btn");
                     welcomeActivity.startActivity(intent);

@@ -23,7 +23,7 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
     public final void b() {
         switch (type) {
             case 0: {
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 UtilsFunctionKt.dialogShown = false;
                 SplashActivityNew.adLoader = null;
@@ -34,7 +34,7 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
                 return;
             }
             default: {
-                UtilsFunctionKt.cachedThemeId = 0;
+                UtilsFunctionKt.skippedAdCount = 0;
                 UtilsFunctionKt.lastShownTime = System.currentTimeMillis();
                 SplashActivityNew.adLoader = null;
                 UtilsFunctionKt.dialogShown = false;
@@ -51,7 +51,7 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
     public final void c(k6.w_2 error) {
         switch (type) {
             case 0: {
-                UtilsFunctionKt.cachedThemeId++;
+                UtilsFunctionKt.skippedAdCount++;
                 UtilsFunctionKt.dialogShown = false;
                 Intent intent = new Intent(welcomeActivity, MainActivity.class);
                 Log.d("Splash check", "onCreate: reached close_btn");
@@ -61,7 +61,7 @@ public final class WelcomeNavigationCallback extends n6.q_2 {
             }
             default: {
                 UtilsFunctionKt.dialogShown = false;
-                UtilsFunctionKt.cachedThemeId++;
+                UtilsFunctionKt.skippedAdCount++;
                 Intent intent = new Intent(welcomeActivity, MainActivity.class);
                 Log.d("Splash check", "onCreate: reached close_btn");
                 welcomeActivity.startActivity(intent);

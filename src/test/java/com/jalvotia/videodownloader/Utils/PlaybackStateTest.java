@@ -40,7 +40,7 @@ public class PlaybackStateTest {
 
     @Before
     public void setUp() {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         File movies = new File(Device.copyTestMedia(), "Movies");
         trips = new File(movies, "Trips");
         long now = System.currentTimeMillis();

@@ -74,19 +74,19 @@ public class MainActivityTest {
         // videos, folders, playlists and the download page
         assertEquals(4, MainTabFragment.viewPager.getAdapter().getCount());
         // the second switch after launch takes the ad branch
-        UtilsFunctionKt.cachedThemeId = -1;
+        UtilsFunctionKt.skippedAdCount = -1;
         activity.findViewById(R.id.nav_history).performClick();
         assertTrue(activity.loadingDialog.isShowing());
         assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof MainTabFragment);
         idle();
         assertFalse(activity.loadingDialog.isShowing());
         assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof HistoryFragment);
-        assertEquals(0, UtilsFunctionKt.cachedThemeId);
+        assertEquals(0, UtilsFunctionKt.skippedAdCount);
         // the next switch goes straight through and counts
         activity.findViewById(R.id.nav_videos).performClick();
         idle();
         assertTrue(activity.mFragments.getSupportFragmentManager().mPrimaryNav instanceof MainTabFragment);
-        assertEquals(1, UtilsFunctionKt.cachedThemeId);
+        assertEquals(1, UtilsFunctionKt.skippedAdCount);
     }
 
     @Test
@@ -226,7 +226,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.manage_subscriptions).performClick();
         assertEquals("https://play.google.com/store/account/subscriptions",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        UtilsFunctionKt.cachedThemeId = -1;
+        UtilsFunctionKt.skippedAdCount = -1;
         activity.findViewById(R.id.nav_mp3).performClick();
         idle();
         assertNull(activity.loadingDialog);

@@ -46,7 +46,7 @@ public class VideoToMp3ActivityTest {
 
     @Before
     public void setUp() {
-        UtilsFunctionKt.cachedThemeId = 0;
+        UtilsFunctionKt.skippedAdCount = 0;
         external = Device.copyTestMedia();
         converted = new File(external, "Download/VideoPlayerAllFormats");
         device = new Device();
