@@ -55,12 +55,12 @@ public final class VideoLoader extends AsyncTask {
                             // so both are assigned before the adapter is created and attached.
                             FolderVideosAdapter.mediaFiles = folderVideosFragment.videoFiles;
                             FolderVideosAdapter.appContext = folderVideosFragment.f();
-                            FolderVideosAdapter folderVideoAdapter3 = new FolderVideosAdapter();
-                            folderVideoAdapter3.history = new ArrayList();
-                            folderVideoAdapter3.displayMode = 0;
-                            folderVideoAdapter3.listener = folderVideosFragment;
-                            FolderVideosFragment.videoAdapter = folderVideoAdapter3;
-                            folderVideosFragment.recyclerView.setAdapter(folderVideoAdapter3);
+                            FolderVideosAdapter folderVideosAdapter = new FolderVideosAdapter();
+                            folderVideosAdapter.history = new ArrayList();
+                            folderVideosAdapter.displayMode = 0;
+                            folderVideosAdapter.listener = folderVideosFragment;
+                            FolderVideosFragment.videoAdapter = folderVideosAdapter;
+                            folderVideosFragment.recyclerView.setAdapter(folderVideosAdapter);
                             folderVideosFragment.recyclerView.setLayoutManager(new GridLayoutManager(folderVideosFragment.h(), 4));
                             FolderVideosFragment.videoAdapter.d();
                             return;
